@@ -1,0 +1,197 @@
+package com.quararo.administrator.bltc.act.account;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
+import com.example.administrator.shawbevframe.utils.StatusBarUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.d.d;
+import com.quararo.administrator.bltc.R;
+import com.quararo.administrator.bltc.act.account.adapter.MyFansAdapter;
+import com.quararo.administrator.bltc.act.base.BaseActivity;
+import com.quararo.administrator.bltc.api.ApiUrl;
+import com.quararo.administrator.bltc.api.JsonHelper;
+import com.quararo.administrator.bltc.api.RequestParams;
+import com.quararo.administrator.bltc.bean.resp.RespFansList;
+
+import org.json.JSONObject;
+
+/**
+ * Fan list screen with paging. Request code 111 loads a first page and replaces the list; 112
+ * loads a further page and appends to it.
+ */
+public class MyFansActivity extends BaseActivity implements
+        View.OnClickListener, b_2, d {
+    @BindView(R.id.imb_left)
+    ImageButton imbLeft;
+    @BindView(R.id.txv_left_title)
+    TextView txvLeftTitle;
+    @BindView(R.id.txv_title)
+    TextView txvTitle;
+    @BindView(R.id.imb_right)
+    ImageButton imbRight;
+    @BindView(R.id.txv_right)
+    TextView txvRight;
+    @BindView(R.id.inc_rel_head)
+    RelativeLayout incRelHead;
+
+    @BindView(R.id.txv_fans_count)
+    TextView txvFansCount;
+    @BindView(R.id.txv_fans_unit)
+    TextView txvFansUnit;
+    @BindView(R.id.rel_money)
+    RelativeLayout relMoney;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
+    SmartRefreshLayout refreshView;
+
+    private MyFansAdapter adapter;
+    /**
+     * Page number from the last successful response, null until one arrives. It is never advanced
+     * locally, so a failed page load leaves it unchanged and the next attempt asks for the same
+     * page again.
+     */
+    private Integer pageNo;
+
+    /**
+     * The result comes back through onDataReceived or onDataError under the given request code,
+     * which decides replace versus append.
+     */
+    private void requestFans(Integer pageNo, int requestCode) {
+        String url = ApiUrl.getUrl(23);
+        JSONObject jsonBody = RequestParams.toPageLevelJson(pageNo, null, null);
+        //发送Request Manager框架下的网络请求
+        RequestManager.getInstance(this)
+                .sendRequest(this,requestCode, url, jsonBody, this);
+    }
+
+    @Override
+    public void onDataReceived(int requestCode, String response){
+        super.onDataReceived(requestCode, response);
+        switch (requestCode) {
+            case 111:
+            case 112:
+                RespFansList respFansList = JsonHelper.getInstance()
+                        .fromJson(response, RespFansList.class);
+                // A response that does not parse changes nothing on screen, not even the fan
+                // count.
+                if (respFansList != null) {
+                    txvFansCount.setText(String.valueOf(respFansList.getTotalNum()));
+                    pageNo = respFansList.getPageNo();
+                    refreshView.b(respFansList.isMore());
+                    if (requestCode == 111) {
+                        adapter.setFans(respFansList.getList());
+                        refreshView.g();
+                    } else {
+                        adapter.appendFans(respFansList.getList());
+                        refreshView.h();
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDataError(int requestCode, String response) {
+        super.onDataError(requestCode, response);
+
+        // Only a failed first-page load shows the empty state; any other code, including 112,
+        // falls to the default branch.
+        switch (requestCode) {
+            case 111:
+                adapter.showEmpty();
+                refreshView.g();
+                break;
+            default:
+                refreshView.h();
+                break;
+        }
+    }
+
+    // pull to refresh: reload the first page
+    @Override
+    public void b(j refreshLayout) {
+        requestFans(null, 111);
+    }
+
+    // load the next page, if a page is known
+    @Override
+    public void a(j refreshLayout) {
+        // With no page received yet there is nothing to continue from, so no request is sent.
+        if (pageNo != null) {
+            requestFans(pageNo + 1, 112);
+        } else {
+            refreshLayout.i();
+        }
+    }
+
+    @Override
+    public void onLoadData() {
+        super.onLoadData();
+        requestFans(null, 111);
+    }
+
+    @OnClick({
+            R.id.imb_left,
+    })
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imb_left:
+                onBackPressed();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_my_fans);
+        // Binding has to follow setContentView, and bound views are only touched after this line.
+        ButterKnife.bind(this);
+        StatusBarUtil.setStatusBarTranslucent(this);
+        StatusBarUtil.setHeadPadding(this, incRelHead);
+
+        imbLeft.setVisibility(View.VISIBLE);
+        txvTitle.setText("我的粉丝");
+
+        // The casts pick between the two overloads of a, since this class implements both listener
+        // types.
+        refreshView.a((d) this);
+        refreshView.a((b_2) this);
+
+        adapter = new MyFansAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0,
+                2,
+                android.support.v4.content.a_2.c(this, R.color.color_efefef)));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Requests for this screen are cancelled before super.onDestroy(), while the views still
+        // exist.
+        RequestManager.getInstance(this).cancelRequests(this);
+        super.onDestroy();
+    }
+}

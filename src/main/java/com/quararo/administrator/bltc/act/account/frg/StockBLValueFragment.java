@@ -1,0 +1,268 @@
+package com.quararo.administrator.bltc.act.account.frg;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
+import com.example.administrator.shawbevframe.message.MessageCenter;
+import com.example.administrator.shawbevframe.util.StatusBarUtils;
+import com.example.administrator.shawbevframe.util.StringUtils;
+import com.example.administrator.shawbevframe.util.ToastUtils;
+import com.example.administrator.shawbevframe.net.http.HttpManager;
+import com.quararo.administrator.bltc.R;
+import com.quararo.administrator.bltc.act.SuccessActivity;
+import com.quararo.administrator.bltc.act.account.BaiLianValueActivity;
+import com.quararo.administrator.bltc.act.account.adapter.StockBLValueAdapter;
+import com.quararo.administrator.bltc.act.account.dialog.PaymentInfoDialog;
+import com.quararo.administrator.bltc.act.base.BaseFragment;
+import com.quararo.administrator.bltc.alipay.AliPayHelper;
+import com.quararo.administrator.bltc.alipay.AliPayListener;
+import com.quararo.administrator.bltc.bean.RechargeItem;
+import com.quararo.administrator.bltc.bean.resp.PayResponse;
+import com.quararo.administrator.bltc.bean.resp.StockResponse;
+import com.quararo.administrator.bltc.network.ApiUrls;
+import com.quararo.administrator.bltc.network.JsonParser;
+import com.quararo.administrator.bltc.network.RequestParams;
+import com.quararo.administrator.bltc.wxapi.WxPayHelper;
+import com.quararo.administrator.bltc.wxapi.WxPayInfo;
+import com.quararo.administrator.bltc.wxapi.WxRespListener;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import org.json.JSONObject;
+
+/**
+ * Stock recharge screen. Every resume reloads stock and recharge options (request 19). A chosen
+ * pay method creates an order (request 43), then pays through WeChat or Alipay or completes
+ * directly.
+ */
+public class StockBLValueFragment extends BaseFragment implements View.OnClickListener,
+        AliPayListener, PaymentInfoDialog.OnPayMethodListener, WxRespListener {
+    Unbinder unbinder;
+
+    @BindView(R.id.imb_left)
+    ImageButton imbLeft;
+    @BindView(R.id.txv_title)
+    TextView txvTitle;
+    @BindView(R.id.txv_right)
+    TextView txvRight;
+    @BindView(R.id.txv_stock)
+    TextView txvStock;
+    @BindView(R.id.lil_head)
+    LinearLayout lilHead;
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.btn_recharge)
+    Button btnRecharge;
+
+    private StockBLValueAdapter adapter;
+    /**
+     * Set on each submit and shown on the success screen. Before any submit it is null, which
+     * String.valueOf renders as "null".
+     */
+    private Double payAmount;
+    /**
+     * Read when request 43 returns. 4 completes at once, 1 uses WeChat, 2 uses Alipay. Any other
+     * value does nothing after the response.
+     */
+    private int payMethod;
+
+    @Override
+    @OnClick({R.id.imb_left, R.id.txv_right, R.id.btn_recharge})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.imb_left :
+                goBack();
+                break;
+
+            case R.id.btn_recharge :
+                // With no selected item the button does nothing.
+                RechargeItem item = adapter.getSelectedItem();
+                if (item != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("payCount", String.valueOf(item.getAmount()));
+                    bundle.putInt("paymentMethod", 2);
+                    PaymentInfoDialog.showDialog(getContext(), getFragmentManager(), bundle,
+                            this, isResumed());
+                }
+                break;
+
+            case R.id.txv_right :
+                Bundle bundle = new Bundle();
+                bundle.putInt("changeAccount", 6);
+                openActivity(BaiLianValueActivity.class, bundle);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_stock_blvalue, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        StatusBarUtils.setStatusBarPadding(getContext(), lilHead);
+        adapter = new StockBLValueAdapter();
+        // Three columns with 40 spacing, including the left, right and top edges.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(40, 0);
+        itemDecoration.setIncludeLeft(true);
+        itemDecoration.setIncludeRight(true);
+        itemDecoration.setIncludeTop(true);
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void handleResponse(int requestCode, String result) {
+        super.handleResponse(requestCode, result);
+        switch (requestCode) {
+            case 19 :
+                StockResponse stockResult = JsonParser.getInstance()
+                        .fromJson(result, StockResponse.class);
+                if (stockResult != null) {
+                    txvStock.setText(String.valueOf(stockResult.getStock()));
+                    adapter.setData(stockResult.getRechargeItems());
+                    // The first item is reselected after every reload. Returning to this screen
+                    // resets the user's choice.
+                    adapter.setSelectedPosition(0);
+                }
+                // Loading is hidden even when the result fails to parse.
+                hideLoading();
+                break;
+            case 43 :
+                PayResponse bizResult = JsonParser.getInstance().fromJson(result, PayResponse.class);
+                hideLoading();
+                if (bizResult != null) {
+                    if (payMethod == 4) {
+                        showPaySuccess();
+                    } else {
+                        switch (payMethod) {
+                            case 1 :
+                                WxPayInfo wxPay = bizResult.getWxPayInfo();
+                                if (wxPay != null) {
+                                    WxPayHelper wxApi =
+                                            WxPayHelper.getInstance(getContext());
+                                    // Without WeChat installed the order is silently dropped.
+                                    if (wxApi.isWxInstalled(getContext())) {
+                                        wxApi.pay(wxPay);
+                                    }
+                                }
+                                break;
+                            case 2 :
+                                AliPayHelper.getInstance().pay(getActivity(), bizResult.getAliPayInfo(), this);
+                                break;
+                        }
+                    }
+                }
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void handleRequestError(int requestCode, String errorMsg) {
+        super.handleRequestError(requestCode, errorMsg);
+        switch (requestCode) {
+            case 19 :
+            // Both requests only clear the loading here. Any message is left to the base class.
+            case 43 :
+                hideLoading();
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void submitPayment(int payMethod) {
+        // Stored before the selection check, so the next request 43 response is read with the
+        // method from the latest submit.
+        this.payMethod = payMethod;
+        RechargeItem item = adapter.getSelectedItem();
+        if (item != null) {
+            showLoading(null, false);
+            String url = ApiUrls.getUrl(43);
+            payAmount = item.getAmount();
+            JSONObject jsonObject = RequestParams.stockRecharge(item.getId(), item.getAmount(), payMethod);
+            HttpManager.getInstance(getContext()).postJson(this, 43, url, jsonObject, this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String url = ApiUrls.getUrl(19);
+        // Reloading on each resume refreshes the stock after returning from a payment app.
+        HttpManager.getInstance(getContext()).request(this, 19, url, this);
+    }
+
+    @Override
+    public void onDialogDismiss() {
+        super.onDialogDismiss();
+        // The loading shown on dismissal stays until a request 19 or 43 response or error hides
+        // it.
+        showLoading(null, false);
+    }
+
+    @Override
+    public void onWxResp(BaseResp resp) {
+        // type 5 is a WeChat pay response
+        if (resp.getType() == 5) {
+            switch (resp.errCode) {
+                case 0 :
+                    showPaySuccess();
+                    break;
+                case -2 :
+                    // cancelled by the user
+                    ToastUtils.showLong(getContext(), "已取消");
+                    break;
+                default:
+                    // When errStr is empty, the numeric code is shown instead.
+                    ToastUtils.showLong(getContext(),
+                            StringUtils.isEmpty(resp.errStr) ? "错误code: " + resp.errCode : resp.errStr);
+            }
+        }
+    }
+
+    private void showPaySuccess() {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "支付");
+        bundle.putString("info", "支付成功");
+        bundle.putString("money", String.valueOf(payAmount));
+        openActivity(SuccessActivity.class, bundle);
+    }
+
+    @Override
+    public void logEvent(String eventName) {
+        // Events are tagged with this class's name.
+        MessageCenter.getInstance().send(getClass().getName(), eventName);
+    }
+
+    @Override
+    public void onPaySuccess() {
+        showPaySuccess();
+    }
+}

@@ -1,0 +1,161 @@
+package com.quararo.administrator.bltc.act.account.order.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
+import com.example.administrator.shawbevframe.utils.DateUtils;
+import com.quararo.administrator.bltc.R;
+import com.quararo.administrator.bltc.act.base.BaseFragment;
+import com.quararo.administrator.bltc.bean.OrderBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of completed orders with one view type; same row fields and pay-method labels as
+ * AlreadyPaidAdapter.
+ */
+public class CompletedOrderAdapter extends BaseRecyclerAdapter {
+    private ArrayList<OrderBean> orders = new ArrayList<>();
+    private BaseFragment fragment;
+
+    public CompletedOrderAdapter(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return orders.size();
+    }
+
+    @Override
+    public int getViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // viewType is ignored because getViewType always returns 0.
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds only while createHolder returns this adapter's own ViewHolder.
+        bindHolder((ViewHolder) holder, position);
+    }
+
+    @Override
+    public void clearData() {
+        orders.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Null input adds nothing, yet the list is still refreshed.
+     */
+    public void appendOrders(List<OrderBean> orderBeans) {
+        if (orderBeans != null) {
+            orders.addAll(orderBeans);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Null or empty input clears the list and goes to onEmptyData; otherwise appendOrders refills
+     * it and notifies.
+     */
+    public void replaceOrders(List<OrderBean> orderBeans) {
+        orders.clear();
+        if (orderBeans != null && orderBeans.size() > 0) {
+            appendOrders(orderBeans);
+        } else {
+            onEmptyData();
+        }
+    }
+
+    public OrderBean getOrder(int position) {
+        // Positions outside 0 to size minus 1 give null.
+        if (position >= 0 && position < getCount()) {
+            return orders.get(position);
+        }
+        return null;
+    }
+
+    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+        // Reuses item_already_paid_order, so edits to that layout change both adapters.
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_already_paid_order, parent, false));
+    }
+
+    public void bindHolder(ViewHolder viewHolder, int position) {
+        OrderBean orderBean = getOrder(position);
+        // A missing order leaves the recycled row's previous text in place.
+        if (orderBean != null) {
+            viewHolder.txvOrderNo.setText(fragment.getString(R.string.order_no_s, String.valueOf(orderBean.getOrderNum())));
+            viewHolder.txvMoney.setText(fragment.getString(R.string.cash_s, String.valueOf(orderBean.getRealPrice())));
+            viewHolder.txvTime.setText(DateUtils.formatChinese(orderBean.getTime().longValue(), 12));
+            // Shown when the code is null or outside 0 to 7.
+            String payMethod = "其他";
+            if (orderBean.getPayMethod() != null) {
+                switch (orderBean.getPayMethod()) {
+                    case 0:
+                        payMethod = "到店付";
+                        break;
+                    case 1:
+                        payMethod = "微信";
+                        break;
+                    case 2:
+                        payMethod = "支付宝";
+                        break;
+                    case 3:
+                        payMethod = "银行卡";
+                        break;
+                    case 4:
+                        payMethod = "现金账户";
+                        break;
+                    case 5:
+                        payMethod = "通联值";
+                        break;
+                    case 6:
+                        payMethod = "通城值";
+                        break;
+                    case 7:
+                        payMethod = "乐享钱包";
+                        break;
+                    default:
+                        break;
+                }
+            }
+            viewHolder.txvMethod.setText(payMethod);
+        }
+    }
+
+    protected class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.txv_order_no)
+        TextView txvOrderNo;
+        @BindView(R.id.txv_time)
+        TextView txvTime;
+        @BindView(R.id.txv_method)
+        TextView txvMethod;
+        @BindView(R.id.txv_money)
+        TextView txvMoney;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

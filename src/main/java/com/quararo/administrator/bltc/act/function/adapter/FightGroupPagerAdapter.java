@@ -1,0 +1,17 @@
+package com.quararo.administrator.bltc.act.function.adapter;
+
+import android.support.v4.app.h;
+
+import com.example.administrator.shawbevframe.adapter.BaseFragmentPagerAdapter;
+
+public class FightGroupPagerAdapter extends BaseFragmentPagerAdapter {
+    public FightGroupPagerAdapter(h fm) {
+        super(fm);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // Position 0 gets the first title; every other position gets the second.
+        return position == 0 ? "拼团" : "砍价";
+    }
+}

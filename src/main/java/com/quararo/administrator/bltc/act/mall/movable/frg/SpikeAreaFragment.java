@@ -1,0 +1,151 @@
+package com.quararo.administrator.bltc.act.mall.movable.frg;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
+import com.example.administrator.shawbevframe.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.d;
+import com.quararo.administrator.bltc.R;
+import com.quararo.administrator.bltc.act.base.BaseFragment;
+import com.quararo.administrator.bltc.act.mall.movable.adapter.SpikeAreaAdapter;
+import com.quararo.administrator.bltc.api.ApiUrl;
+import com.quararo.administrator.bltc.api.JsonHelper;
+import com.quararo.administrator.bltc.api.RequestParams;
+import com.quararo.administrator.bltc.bean.resp.RespProductList;
+
+import org.json.JSONObject;
+
+/**
+ * Pages through the list fetched with type 0. Request code 33 loads from the start and replaces
+ * the items. Code 34 fetches the next page and appends it.
+ */
+public class SpikeAreaFragment extends BaseFragment implements com.scwang.smartrefresh.layout.d.b_2, d {
+    @BindView(R.id.recycler_view)
+    RecyclerView recyclerView;
+    @BindView(R.id.refresh_view)
+    SmartRefreshLayout refreshView;
+
+    private SpikeAreaAdapter adapter;
+    private Integer pageNo;
+    Unbinder unbinder;
+
+    /**
+     * Shares URL index 55 with the other area fragments. Only the final argument (0 here) tells
+     * the lists apart. A null pageNo is sent for the initial load and for refresh.
+     */
+    private void requestPage(Integer pageNo, int requestCode) {
+        String url = ApiUrl.getUrl(55);
+        JSONObject params = RequestParams.toStoreSearchJson(pageNo, (Integer) null, (Long) null, (Long) null, (String) null, Integer.valueOf(0));
+        RequestManager.getInstance(this.getContext()).request(this, requestCode, url, params, this);
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+        requestPage(null, 33);
+    }
+
+    /**
+     * pageNo is taken from the response, not from the request. If the server returns 3, the next
+     * load-more asks for 4. An unparsable result leaves pageNo, the list and the refresh view
+     * untouched.
+     */
+    @Override
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
+        switch (requestCode) {
+            case 33: // refresh
+            case 34: // load more
+                RespProductList mResult = JsonHelper.getInstance().fromJson(result, RespProductList.class);
+                if (mResult != null) {
+                    pageNo = mResult.getPageNo();
+                    refreshView.b(mResult.isMore());
+                    if (33 == requestCode) {
+                        refreshView.g();
+                        adapter.setProducts(mResult.getList());
+                    } else {
+                        refreshView.h();
+                        adapter.addProducts(mResult.getList());
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+        if (pageNo != null) {
+            this.requestPage(pageNo + 1, 34);
+        } else {
+            refreshLayout.i();
+        }
+    }
+
+    @Override
+    public void showToast(int requestCode, String result) {
+        super.showToast(requestCode, result);
+        switch (requestCode) {
+            case 33:
+                refreshView.g();
+                adapter.showError();
+                break;
+            case 34:
+                refreshView.h();
+                ToastUtils.showShort(getContext(), result);
+                break;
+        }
+    }
+
+    @Override
+    public void b(j refreshLayout) {
+        requestPage(null, 33);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The casts choose between the two a overloads, because this class implements both
+        // listener interfaces.
+        refreshView.a((com.scwang.smartrefresh.layout.d.b_2) this);
+        refreshView.a((d) this);
+        // This is the same b setter that later receives isMore. It starts false until the first
+        // page arrives.
+        refreshView.b(false);
+
+        // onSuccess and showToast use adapter and refreshView without null checks, so responses
+        // must only arrive between this point and onDestroyView.
+        adapter = new SpikeAreaAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(2, 0));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_spike_area, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Requests tagged with this fragment are cancelled before the bound views are nulled by
+        // unbind.
+        RequestManager.getInstance(getContext()).cancel(this);
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+}

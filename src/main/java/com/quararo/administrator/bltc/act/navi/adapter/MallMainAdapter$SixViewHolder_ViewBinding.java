@@ -1,0 +1,188 @@
+package com.quararo.administrator.bltc.act.navi.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quararo.administrator.bltc.R;
+
+/**
+ * Binding for SixViewHolder. It looks up each field by id in the row view and sends taps on the
+ * "more" link, the six tiles and the header image to onClick. Every lookup is required, so a
+ * layout missing an id, or holding a view of another type, fails during construction with that
+ * field named.
+ */
+public class MallMainAdapter$SixViewHolder_ViewBinding implements Unbinder {
+  private MallMainAdapter.SixViewHolder target;
+
+  /**
+   * Each clickable view is held here so that unbind can remove its listener.
+   */
+  private View viewTxvMore;
+
+  private View viewRelProduct1;
+
+  private View viewRelProduct2;
+
+  private View viewRelProduct3;
+
+  private View viewRelProduct4;
+
+  private View viewRelProduct5;
+
+  private View viewRelProduct6;
+
+  private View viewImvProductImg;
+
+  public MallMainAdapter$SixViewHolder_ViewBinding(final MallMainAdapter.SixViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.txvTypeName = Utils.findRequiredViewAsType(source, R.id.txv_type_name, "field 'txvTypeName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txv_more, "field 'txvMore' and method 'onClick'");
+    target.txvMore = Utils.castView(view, R.id.txv_more, "field 'txvMore'", TextView.class);
+    viewTxvMore = view;
+    // DebouncingOnClickListener drops a tap that arrives before clicks are re-enabled after the
+    // previous one, so a double tap opens one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.txvProductName1 = Utils.findRequiredViewAsType(source, R.id.txv_product_name1, "field 'txvProductName1'", TextView.class);
+    target.imvProductImg1 = Utils.findRequiredViewAsType(source, R.id.imv_product_img1, "field 'imvProductImg1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_product_1, "field 'relProduct1' and method 'onClick'");
+    target.relProduct1 = Utils.castView(view, R.id.rel_product_1, "field 'relProduct1'", RelativeLayout.class);
+    viewRelProduct1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.txvProductName2 = Utils.findRequiredViewAsType(source, R.id.txv_product_name2, "field 'txvProductName2'", TextView.class);
+    target.imvProductImg2 = Utils.findRequiredViewAsType(source, R.id.imv_product_img2, "field 'imvProductImg2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_product_2, "field 'relProduct2' and method 'onClick'");
+    target.relProduct2 = Utils.castView(view, R.id.rel_product_2, "field 'relProduct2'", RelativeLayout.class);
+    viewRelProduct2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.txvProductName3 = Utils.findRequiredViewAsType(source, R.id.txv_product_name3, "field 'txvProductName3'", TextView.class);
+    target.imvProductImg3 = Utils.findRequiredViewAsType(source, R.id.imv_product_img3, "field 'imvProductImg3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_product_3, "field 'relProduct3' and method 'onClick'");
+    target.relProduct3 = Utils.castView(view, R.id.rel_product_3, "field 'relProduct3'", RelativeLayout.class);
+    viewRelProduct3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.txvProductName4 = Utils.findRequiredViewAsType(source, R.id.txv_product_name4, "field 'txvProductName4'", TextView.class);
+    target.imvProductImg4 = Utils.findRequiredViewAsType(source, R.id.imv_product_img4, "field 'imvProductImg4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_product_4, "field 'relProduct4' and method 'onClick'");
+    target.relProduct4 = Utils.castView(view, R.id.rel_product_4, "field 'relProduct4'", RelativeLayout.class);
+    viewRelProduct4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.txvProductName5 = Utils.findRequiredViewAsType(source, R.id.txv_product_name5, "field 'txvProductName5'", TextView.class);
+    target.imvProductImg5 = Utils.findRequiredViewAsType(source, R.id.imv_product_img5, "field 'imvProductImg5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_product_5, "field 'relProduct5' and method 'onClick'");
+    target.relProduct5 = Utils.castView(view, R.id.rel_product_5, "field 'relProduct5'", RelativeLayout.class);
+    viewRelProduct5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    // The sixth tile exists only in this layout; indexes past 5 never reach a view.
+    target.txvProductName6 = Utils.findRequiredViewAsType(source, R.id.txv_product_name6, "field 'txvProductName6'", TextView.class);
+    target.imvProductImg6 = Utils.findRequiredViewAsType(source, R.id.imv_product_img6, "field 'imvProductImg6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rel_product_6, "field 'relProduct6' and method 'onClick'");
+    target.relProduct6 = Utils.castView(view, R.id.rel_product_6, "field 'relProduct6'", RelativeLayout.class);
+    viewRelProduct6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    // The header image is both a field and a click source, so it is found, cast and given a
+    // listener like the tiles.
+    view = Utils.findRequiredView(source, R.id.imv_product_img, "field 'imvProductImg' and method 'onClick'");
+    target.imvProductImg = Utils.castView(view, R.id.imv_product_img, "field 'imvProductImg'", ImageView.class);
+    viewImvProductImg = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  /**
+   * Single use: target is cleared first, so a second call throws IllegalStateException. Removing
+   * listeners releases the anonymous listeners' reference to the holder.
+   */
+  @Override
+  public void unbind() {
+    MallMainAdapter.SixViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txvTypeName = null;
+    target.txvMore = null;
+    target.txvProductName1 = null;
+    target.imvProductImg1 = null;
+    target.relProduct1 = null;
+    target.txvProductName2 = null;
+    target.imvProductImg2 = null;
+    target.relProduct2 = null;
+    target.txvProductName3 = null;
+    target.imvProductImg3 = null;
+    target.relProduct3 = null;
+    target.txvProductName4 = null;
+    target.imvProductImg4 = null;
+    target.relProduct4 = null;
+    target.txvProductName5 = null;
+    target.imvProductImg5 = null;
+    target.relProduct5 = null;
+    target.txvProductName6 = null;
+    target.imvProductImg6 = null;
+    target.relProduct6 = null;
+    target.imvProductImg = null;
+
+    viewTxvMore.setOnClickListener(null);
+    viewTxvMore = null;
+    viewRelProduct1.setOnClickListener(null);
+    viewRelProduct1 = null;
+    viewRelProduct2.setOnClickListener(null);
+    viewRelProduct2 = null;
+    viewRelProduct3.setOnClickListener(null);
+    viewRelProduct3 = null;
+    viewRelProduct4.setOnClickListener(null);
+    viewRelProduct4 = null;
+    viewRelProduct5.setOnClickListener(null);
+    viewRelProduct5 = null;
+    viewRelProduct6.setOnClickListener(null);
+    viewRelProduct6 = null;
+    viewImvProductImg.setOnClickListener(null);
+    viewImvProductImg = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.quararo.administrator.bltc.act.start.frg;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quararo.administrator.bltc.R;
+import com.quararo.administrator.bltc.act.base.BaseFragment;
+
+/**
+ * A static guide page. Passing false leaves attaching the inflated view to the fragment manager.
+ */
+public class SecondFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_second, container, false);
+    }
+}

@@ -1,0 +1,40 @@
+package com.quararo.administrator.bltc.image;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.c.b.i;
+import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.R;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * Banner自定义图片加载处理
+ */
+public class BannerImageLoader extends ImageLoader {
+
+    /**
+     * Uses the same drawable while loading and on failure, so a failed load looks the same as one
+     * still in progress.
+     */
+    public void loadBanner(Context context, Object path, ImageView imageView) {
+        ImageLoader2
+                .with(context)
+                .load(path)
+                .diskCacheStrategy(i.a)
+                .placeholder(R.drawable.lunbotu)        //预占位符
+                .error(R.drawable.lunbotu)  //异常占位符
+                .centerCrop()
+                .into(imageView);
+    }
+
+    /**
+     * The banner passes a plain View; anything other than an ImageView throws ClassCastException
+     * here.
+     */
+    @Override
+    public void displayImage(Context context, Object path, View imageView) {
+        loadBanner(context, path, (ImageView) imageView);
+    }
+}
