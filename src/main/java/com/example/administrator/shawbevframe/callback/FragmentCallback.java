@@ -12,4 +12,8 @@ public interface FragmentCallback {
     void switchFragment(String fragmentClz, Bundle args, boolean isTakeSnapshot, boolean animAlpha, boolean anim);
 
     void onClose();
+
+    void hideProgress();
+
+    void hideLoading();
 }

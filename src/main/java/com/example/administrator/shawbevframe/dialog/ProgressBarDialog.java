@@ -141,13 +141,13 @@ public class ProgressBarDialog extends ModuleDialogFragment {
      * Обновить текст через обработчик
      */
     public void dismissLater() {
-        handler.schedule(0);
+        handler.sendEmptyMessage(0);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loadingView.b();
+        loadingView.show();
         refreshViews(); //刷新界面
     }
 

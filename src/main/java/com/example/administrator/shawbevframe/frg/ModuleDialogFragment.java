@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.android.volley.VolleyError;
 import com.example.administrator.shawbevframe.common.IntentKeys;
-import com.example.administrator.shawbevframe.common.Logger;
+import com.example.administrator.shawbevframe.log.Logger;
 import com.example.administrator.shawbevframe.callback.FragmentCallback;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.net.ErrorMessageMapper;
@@ -119,18 +119,18 @@ public class ModuleDialogFragment extends DialogFragment implements ResponseList
                 if (!isAdded()) {
                     show(manager, tag);
                 } else {
-                    final FragmentTransaction ft = manager.a();
-                    ft.b(this);
-                    ft.c();
+                    final FragmentTransaction ft = manager.beginTransaction();
+                    ft.show(this);
+                    ft.commit();
                 }
             }else {
-                final FragmentTransaction ft = manager.a();
+                final FragmentTransaction ft = manager.beginTransaction();
                 if (!isAdded()) {
-                    ft.a(this, tag);
+                    ft.add(this, tag);
                 }else {
-                    ft.b(this);
+                    ft.show(this);
                 }
-                ft.d();
+                ft.commitAllowingStateLoss();
             }
         }
     }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.example.administrator.shawbevframe.common.IntentKeys;
-import com.example.administrator.shawbevframe.common.Logger;
+import com.example.administrator.shawbevframe.log.Logger;
 import com.example.administrator.shawbevframe.callback.FragmentCallback;
 import com.example.administrator.shawbevframe.callback.FrameState;
 import com.example.administrator.shawbevframe.dialog.ProgressBarDialog;
@@ -42,6 +42,10 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
     }
 
     public void onSuccess(int requestCode, String message) {
+    }
+
+    public void onFailure(int requestCode, String message) {
+        showToast(requestCode, message);
     }
 
 
@@ -149,19 +153,19 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
      * view. Broadcasts are passed to onReceive2.
      */
     public void registerReceiver(String action) {
-        broadcastManager = LocalBroadcastManager.a(getContext());
+        broadcastManager = LocalBroadcastManager.getInstance(getContext());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action);
         intentFilter.setPriority(Integer.MAX_VALUE);
         receiver = new LocalReceiver();
-        broadcastManager.a(receiver, intentFilter);
+        broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
     /**
      * Defaults: cancelable true, immediately false.
      */
     public void sendEvent(String event, Bundle data, boolean loading) {
-        sendEventWithFlag(event, data, loading, true, false);
+        sendEventWithOptions(event, data, loading, true, false);
     }
 
     public void sendEventWithFlag(String event, Bundle data, boolean loading, boolean cancelable) {
@@ -220,6 +224,12 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
         }
     }
 
+    protected void goBack() {
+        if (listener != null) {
+            listener.onClose();
+        }
+    }
+
     public void showProgress() {
         ProgressBarDialog.updateLoading(getFragmentManager(), this.getClass().getName(), isResumed());
     }
@@ -251,7 +261,7 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
         viewCreated = false;
         firstResume = true;
         if (receiver != null && broadcastManager != null) {
-            broadcastManager.a(receiver);
+            broadcastManager.unregisterReceiver(receiver);
             broadcastManager = null;
             receiver = null;
         }

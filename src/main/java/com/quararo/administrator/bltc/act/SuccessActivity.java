@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.config.IntentKeys;
+import com.example.administrator.shawbevframe.common.IntentKeys;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -67,7 +67,7 @@ public class SuccessActivity extends BaseActivity implements View.OnClickListene
         }
         // Extras are read from a bundle stored under IntentKeys.keyFor(0); a missing intent or
         // bundle keeps the default texts.
-        Bundle bundle = intent.getBundleExtra(IntentKeys.keyFor(0));
+        Bundle bundle = intent.getBundleExtra(IntentKeys.getKey(0));
         if (bundle == null) {
             return;
         }

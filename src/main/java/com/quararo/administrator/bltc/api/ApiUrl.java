@@ -10,7 +10,7 @@ public class ApiUrl {
      * HOST has no trailing slash and every path starts with '/', so joining them gives exactly one
      * separator.
      */
-    private static final String HOST = "https://api.shop.example";
+    private static final String HOST = System.getProperty("api.host", "https://api.shop.example");
 
 
     /**

@@ -1181,4 +1181,28 @@ public class RequestParams {
         }
         return json;
     }
+
+    public static JSONObject enjoyTransfer(Double money, Long storeId, String payPassword) {
+        JSONObject json =  new JSONObject();
+        try {
+            json.put("money",money);
+            json.put("storeId",storeId);
+            json.put("payPassword",payPassword);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    public static JSONObject stockRecharge(Long stockBlId, Double money, Integer method) {
+        JSONObject json =  new JSONObject();
+        try {
+            json.put("stockBlId",stockBlId);
+            json.put("money",money);
+            json.put("method",method);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
 }

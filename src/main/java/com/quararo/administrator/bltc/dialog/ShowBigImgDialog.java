@@ -20,11 +20,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.quararo.administrator.bltc.ImageLoader;
+import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseDialog;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -90,28 +90,28 @@ public class ShowBigImgDialog extends BaseDialog implements View.OnClickListener
         super.onActivityCreated(savedInstanceState);
         
         
-        aviView.b();//显示加载动画
+        aviView.show();//显示加载动画
        
         // The views are already bound in onCreateView by this point. With no arguments, nothing is
         // loaded and the loading animation keeps running.
         Bundle bundle = getArguments();
         if (bundle != null) {
             String url = bundle.getString("imgUrl");
-            ImageLoader
+            ImageLoader2
                     .with(this)
-                    .i()
-                    .b(url)
-                    .a(i.a)
-                    .a(new f<Bitmap>(){
+                    .asBitmap()
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new SimpleTarget<Bitmap>(){
                         @Override
-                        public void a(Bitmap bitmap, com.bumptech.glide.f.b.b_2<? super Bitmap> transition) {
-                            aviView.a(); //图片加载成功,关闭加载动画
+                        public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                            aviView.hide(); //图片加载成功,关闭加载动画
                             photoView.setImageBitmap(bitmap);
                         }
                         
                         @Override
-                        public void c(Drawable drawable) {
-                            super.c(drawable);
+                        public void onLoadFailed(Drawable drawable) {
+                            super.onLoadFailed(drawable);
                             ToastUtils.showShort(getContext(), "图片加载出错");
                             // On a load failure, a toast is shown and the dialog closes itself.
                             dismissDialog(isResumed());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.youth.banner.loader.ImageLoader;
@@ -22,7 +22,7 @@ public class PlaceholderImageLoader extends ImageLoader {
        ImageLoader2
                .with(context)
                .load(path)
-               .diskCacheStrategy(i.a)
+               .diskCacheStrategy(DiskCacheStrategy.ALL)
                .placeholder(R.drawable.placeholder_picture1)        //预占位符
                .error(R.drawable.placeholder_picture1)  //异常占位符
                .centerCrop()

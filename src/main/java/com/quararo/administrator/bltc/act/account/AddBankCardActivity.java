@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -100,7 +100,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.rel_chose_bank:
                 // The chosen bank comes back through onBankChosen.
-                ChoseBankDialog.show(this, getSupportFragmentManager(), bankId, this, getRequestTag());
+                ChoseBankDialog.show(this, getSupportFragmentManager(), bankId, this, isActivityResumed());
                 break;
             case R.id.btn_save_bank:
                 //添加银行卡

@@ -14,16 +14,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.config.IntentKeys;
+import com.example.administrator.shawbevframe.common.IntentKeys;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.adapter.BLValueRecordAdapter;
 import com.quararo.administrator.bltc.act.account.dialog.BLValueScreenDialog;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * Describe:百联值列表
  */
-public class BaiLianValueActivity extends BaseActivity implements View.OnClickListener, b_2, d, BLValueScreenDialog.ValueSelectListener {
+public class BaiLianValueActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener, BLValueScreenDialog.ValueSelectListener {
 
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
@@ -96,7 +96,7 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
                 bundle.putInt("viewTop", viewTop);
                 // Passes the current filter so the dialog can show it as chosen.
                 bundle.putInt("checkPosition", screenPosition);
-                BLValueScreenDialog.show(this, this.getSupportFragmentManager(), bundle, this, this.getDialogTag());
+                BLValueScreenDialog.show(this, this.getSupportFragmentManager(), bundle, this, this.isActivityResumed());
                 break;
         }
     }
@@ -108,19 +108,19 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_bai_lian_value);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setPaddingTop(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
 
         // The casts pick which overload of a receives this activity, since it implements both d
         // and b_2.
-        refreshView.a((d) this);
-        refreshView.a((b_2) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new BLValueRecordAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(0, 2, ContextCompat.getColor(this, R.color.color_efefef));
         int padding = this.getResources().getDimensionPixelOffset(R.dimen.dimen_13dp);
-        spaceItemDecoration.setPadding(padding, padding);
+        spaceItemDecoration.setMargins(padding, padding);
         recyclerView.addItemDecoration(spaceItemDecoration);
         recyclerView.setAdapter(adapter);
         
@@ -187,7 +187,7 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
 
     // pull to refresh
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Filter mapping, repeated in three places and to be kept in step: position 0 sends no
         // type, 1 sends 0, and any other sends 1.
         Integer type = (screenPosition == 0)?null:((screenPosition == 1)?0:1);
@@ -196,13 +196,13 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
 
     // load the next page
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (pageNo != null) {
             Integer type = (screenPosition == 0)?null:((screenPosition == 1)?0:1);
             // Asks for the page after the last one received, e.g. 3 after page 2.
             requestRecords(REQ_RECORDS_MORE, pageNo+1, type, startTime, endTime);
         } else{
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -218,8 +218,8 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
     private static final int REQ_RECORDS_MORE = 1002;//1002-记录加载
 
     @Override
-    public void onRequestSuccess(int reqCode, String json) {
-        super.onRequestSuccess(reqCode, json);
+    public void onSuccess(int reqCode, String json) {
+        super.onSuccess(reqCode, json);
         switch (reqCode){
             case REQ_RECORDS_REFRESH:
             case REQ_RECORDS_MORE:
@@ -228,17 +228,17 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
                 RespAccountRecord record = JsonHelper.getInstance().fromJson(json, RespAccountRecord.class);
                 if (record != null) {
                     pageNo = record.getPageNo();
-                    refreshView.b(record.isMore());
+                    refreshView.setEnableLoadMore(record.isMore());
                     // Totals are shown rounded half-up to two places, e.g. 12.345 becomes 12.35.
                     txvExpenditure.setText(this.getString(R.string.expenditure_s, NumberUtils.round(String.valueOf(record.getSum0()), 2, BigDecimal.ROUND_HALF_UP)));
                     txvIncome.setText(this.getString(R.string.income_s, NumberUtils.round(String.valueOf(record.getSum1()), 2, BigDecimal.ROUND_HALF_UP)));
                     // A refresh replaces the list. A load-more appends to it.
                     if (REQ_RECORDS_REFRESH == reqCode) {
                         adapter.setRecords(record.getList());
-                        refreshView.g();
+                        refreshView.finishRefresh();
                     } else{
                         adapter.addRecords(record.getList());
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                     }
                 }
                 break;
@@ -246,16 +246,16 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onRequestError(int reqCode, String error) {
-        super.onRequestError(reqCode, error);
+    public void onFailure(int reqCode, String error) {
+        super.onFailure(reqCode, error);
         switch (reqCode){
             // A failed refresh empties the list. A failed load-more keeps the pages already shown.
             case REQ_RECORDS_REFRESH:
-                refreshView.g();
-                adapter.clearRecords();
+                refreshView.finishRefresh();
+                adapter.clear();
                 break;
             case REQ_RECORDS_MORE:
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
         }
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.config.IntentKeys;
+import com.example.administrator.shawbevframe.common.IntentKeys;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.manager.AppManager;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
@@ -70,7 +70,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.lil_add_bank_card:
                 // No extras are passed. The list reloads in onResume when this screen comes back.
-                this.openActivity(AddBankCardActivity.class, (Bundle) null);
+                this.launchActivity(AddBankCardActivity.class, (Bundle) null);
                 break;
         }
     }
@@ -82,7 +82,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_bank_card);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setPaddingTop(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("银行卡管理");
@@ -134,7 +134,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         if (bean != null) {
             this.showLoading(null, false);
             String url = ApiUrl.getUrl(32);
-            JSONObject jsonObject = RequestParams.toUnbindCardJson(bean.getUserBankId());
+            JSONObject jsonObject = RequestParams.toUserBankJson(bean.getUserBankId());
             RequestManager.getInstance(this).request(this, REQ_UNBIND_CARD, url, jsonObject, this);
         }
     }
@@ -143,8 +143,8 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     private static final int REQ_UNBIND_CARD = 32;//32-解绑银行卡
 
     @Override
-    public void onRequestSuccess(int reqCode, String json) {
-        super.onRequestSuccess(reqCode, json);
+    public void onSuccess(int reqCode, String json) {
+        super.onSuccess(reqCode, json);
         switch (reqCode){
             case REQ_OBTAIN_EMAIL:
                 RespBankCard respBankCard = JsonHelper.getInstance().fromJson(json, RespBankCard.class);
@@ -165,8 +165,8 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRequestError(int reqCode, String error) {
-        super.onRequestError(reqCode, error);
+    public void onFailure(int reqCode, String error) {
+        super.onFailure(reqCode, error);
         switch (reqCode){
             case REQ_OBTAIN_EMAIL:
                 hideLoading();

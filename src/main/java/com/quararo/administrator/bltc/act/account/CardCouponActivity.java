@@ -19,8 +19,8 @@ import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.adapter.CardCouponAdapter;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Lists coupons, optionally for one store. In choose mode a tapped coupon is returned to the
  * caller; otherwise the tap opens that coupon's store.
  */
-public class CardCouponActivity extends BaseActivity implements View.OnClickListener, d, CardCouponAdapter.OnCouponUseListener {
+public class CardCouponActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, CardCouponAdapter.OnCouponUseListener {
 
 
     @BindView(R.id.imb_left)
@@ -67,7 +67,7 @@ public class CardCouponActivity extends BaseActivity implements View.OnClickList
         String url = ApiUrl.getUrl(54);
         // storeId stays null when the screen was opened without a bundle, and is passed as is.
         JSONObject json = RequestParams.toCouponQueryJson(null, null, null, null, storeId, null);
-        RequestManager.getInstance(this).post(this, 54, url, json, this);
+        RequestManager.getInstance(this).request(this, 54, url, json, this);
     }
 
 
@@ -80,13 +80,13 @@ public class CardCouponActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestSuccess(int requestCmd, String result) {
-        super.onRequestSuccess(requestCmd, result);
+    public void onSuccess(int requestCmd, String result) {
+        super.onSuccess(requestCmd, result);
         if (requestCmd == 54) {
             RespCardCoupon coupon = JsonHelper.getInstance().fromJson(result, RespCardCoupon.class);
             // If the response cannot be parsed, neither the refresh view nor the list is updated.
             if (coupon != null) {
-                refreshView.g();
+                refreshView.finishRefresh();
                 adapter.setCoupons(coupon.getList(), null);
             }
         }
@@ -125,25 +125,25 @@ public class CardCouponActivity extends BaseActivity implements View.OnClickList
                 // was filtered by.
                 Bundle data = new Bundle();
                 data.putLong("storeId", coupon.getStoreId());
-                openActivity(StoreActivity.class, data);
+                launchActivity(StoreActivity.class, data);
             }
         }
     }
 
 
     @Override
-    public void onRequestFailed(int requestCmd, String errorMsg) {
-        super.onRequestFailed(requestCmd, errorMsg);
+    public void onFailure(int requestCmd, String errorMsg) {
+        super.onFailure(requestCmd, errorMsg);
         if (requestCmd == 54) {
             // Errors only reach the toast for request 54; other commands are left to the base
             // class.
-            refreshView.g();
+            refreshView.finishRefresh();
             ToastUtils.showShort(this, errorMsg);
         }
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadCoupons();
     }
 
@@ -152,8 +152,8 @@ public class CardCouponActivity extends BaseActivity implements View.OnClickList
      * Reload re-runs the same query with the current storeId.
      */
     @Override
-    public void onReload() {
-        super.onReload();
+    public void loadData() {
+        super.loadData();
         loadCoupons();
     }
 
@@ -176,18 +176,18 @@ public class CardCouponActivity extends BaseActivity implements View.OnClickList
         StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("卡券中心");
-        refreshView.a(this);
-        refreshView.b(false);
+        refreshView.setOnRefreshListener(this);
+        refreshView.setEnableLoadMore(false);
         adapter = new CardCouponAdapter(this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(20, 0);
-        spaceItemDecoration.setFirstSpacing(true);
-        spaceItemDecoration.setLastSpacing(true);
+        spaceItemDecoration.setIncludeFirst(true);
+        spaceItemDecoration.setIncludeLast(true);
         recyclerView.addItemDecoration(spaceItemDecoration);
         recyclerView.setAdapter(adapter);
         // The bundle is read after the adapter is set up, so these fields are only filled once the
         // views already exist.
-        Bundle data = getIntentBundle();
+        Bundle data = getBundle();
         if (data != null) {
             storeId = BundleUtils.getLongOrNull(data, "storeId", -1L);
             // The key is "isChose" as callers spell it. The default false means a plain browse

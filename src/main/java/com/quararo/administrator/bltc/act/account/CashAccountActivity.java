@@ -67,8 +67,8 @@ public class CashAccountActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onRequestSuccess(int requestCmd, String result) {
-        super.onRequestSuccess(requestCmd, result);
+    public void onSuccess(int requestCmd, String result) {
+        super.onSuccess(requestCmd, result);
         if (requestCmd == 11) {
             RespAccountBalance accountBalance = JsonHelper.getInstance().fromJson(result, RespAccountBalance.class);
             if (accountBalance != null) {
@@ -85,8 +85,8 @@ public class CashAccountActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRequestFailed(int requestCmd, String errorMsg) {
-        super.onRequestFailed(requestCmd, errorMsg);
+    public void onFailure(int requestCmd, String errorMsg) {
+        super.onFailure(requestCmd, errorMsg);
         if (requestCmd == 11) {
             hideLoading();
             // Without a balance there is nothing to show, so a failed query closes the screen.
@@ -95,8 +95,8 @@ public class CashAccountActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void loadData() {
+        super.loadData();
         // The balance request itself is posted from onResume, not here.
         showLoading(null, false);
     }
@@ -109,7 +109,7 @@ public class CashAccountActivity extends BaseActivity implements View.OnClickLis
                 onBackPressed();
                 break;
             case R.id.imb_right:
-                openActivity(PaymentCenterActivity.class, null);
+                launchActivity(PaymentCenterActivity.class, null);
                 break;
             case R.id.txv_cash_count:
                 break;
@@ -120,10 +120,10 @@ public class CashAccountActivity extends BaseActivity implements View.OnClickLis
             case R.id.btn_recharge:
                 Bundle data = new Bundle();
                 data.putInt("convertType", 1);
-                openActivity(ConvertActivity.class, data);
+                launchActivity(ConvertActivity.class, data);
                 break;
             case R.id.btn_withdraw:
-                openActivity(WithdrawActivity.class, null);
+                launchActivity(WithdrawActivity.class, null);
                 break;
         }
     }
@@ -160,6 +160,6 @@ public class CashAccountActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         String url = ApiUrl.getUrl(11);
         JSONObject json = RequestParams.toTypeJson(1);
-        RequestManager.getInstance(this).post(this, 11, url, json, this);
+        RequestManager.getInstance(this).request(this, 11, url, json, this);
     }
 }

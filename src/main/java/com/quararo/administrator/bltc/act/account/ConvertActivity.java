@@ -83,12 +83,12 @@ public class ConvertActivity extends BaseActivity
         // 付款密码
         Bundle data = new Bundle();
         data.putBoolean("isForResult", true);
-        openActivityForResult(SetUpPayPwdActivity.class, 137, data);
+        launchActivityForResult(SetUpPayPwdActivity.class, 137, data);
     }
 
     @Override
-    public void onRequestSuccess(int requestCmd, String result) {
-        super.onRequestSuccess(requestCmd, result);
+    public void onSuccess(int requestCmd, String result) {
+        super.onSuccess(requestCmd, result);
         if (requestCmd == 11) {
             RespAccountPayPwd payPwd = JsonHelper.getInstance().fromJson(result, RespAccountPayPwd.class);
             // Hidden before the null check, so a reply that cannot be parsed still clears the
@@ -98,12 +98,12 @@ public class ConvertActivity extends BaseActivity
                 // 1 means a pay password exists and can be asked for. Any other value sends the
                 // user to set one first.
                 if (payPwd.getPayPwd() == 1) {
-                    EnterPsdDialog.show(this, getSupportFragmentManager(), this, getPageTag());
+                    EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 } else {
                     Bundle data = new Bundle();
                     data.putString("msg", "您还没有设置支付密码,请前往设置");
                     data.putInt("type", 2);
-                    TextPromptFragment.show(this, getSupportFragmentManager(), this, data, getPageTag());
+                    TextPromptFragment.show(this, getSupportFragmentManager(), this, data, isActivityResumed());
                 }
             }
         } else if (requestCmd == 107 ||
@@ -117,7 +117,7 @@ public class ConvertActivity extends BaseActivity
             data.putString("title", title);
             data.putString("info", "转换成功");
             data.putString("money", money);
-            launchActivity(SuccessActivity.class, data, true);
+            launchActivityFinish(SuccessActivity.class, data, true);
         }
     }
 
@@ -132,8 +132,8 @@ public class ConvertActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestFailed(int requestCmd, String errorMsg) {
-        super.onRequestFailed(requestCmd, errorMsg);
+    public void onFailure(int requestCmd, String errorMsg) {
+        super.onFailure(requestCmd, errorMsg);
         // Failures only hide the loading view here. This list must match the commands that
         // submitConvert can post.
         if (requestCmd == 11 || requestCmd == 107 ||
@@ -162,9 +162,9 @@ public class ConvertActivity extends BaseActivity
                     // Type 10 asks whether a pay password is set. The reply arrives as command 11
                     // in onRequestSuccess.
                     JSONObject json = RequestParams.toTypeJson(10);
-                    RequestManager.getInstance(this).post(this, 11, url, json, this);
+                    RequestManager.getInstance(this).request(this, 11, url, json, this);
                 } else {
-                    ToastUtils.show(this, "请输入正确金额");
+                    ToastUtils.showShort(this, "请输入正确金额");
                 }
                 break;
         }
@@ -195,7 +195,7 @@ public class ConvertActivity extends BaseActivity
         // The body is wrapped with the current time and the session token, so it is built at send
         // time rather than when the amount was validated.
         JSONObject payload = RequestParams.toSignedPayloadJson(DateUtils.currentTimeMillis(), json, SessionPrefs.getToken(this));
-        RequestManager.getInstance(this).post(this, method, url, payload, this);
+        RequestManager.getInstance(this).request(this, method, url, payload, this);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ConvertActivity extends BaseActivity
         // setFilters replaces any filters declared in the layout, so MoneyInputFilter is the only
         // one on this field.
         edtConvertMoney.setFilters(inputFilters);
-        Bundle data = getIntentBundle();
+        Bundle data = getBundle();
         if (data != null) {
             // A missing bundle or key leaves convertType at 0, which selects the cash-account
             // title and request 109.

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.util.MoneyInputFilter;
@@ -39,7 +39,7 @@ import com.quararo.administrator.bltc.api.SessionPrefs;
 import com.quararo.administrator.bltc.bean.UserInfoSimpleBean;
 import com.quararo.administrator.bltc.bean.resp.RespAccountPayPwd;
 import com.quararo.administrator.bltc.bean.resp.RespUserInfoSimple;
-import com.quararo.administrator.bltc.image.CircleTransform;
+import com.quararo.administrator.bltc.transform.CircleTransform;
 
 import org.json.JSONObject;
 
@@ -99,7 +99,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
         if (anInt == 2) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isForResult", true);
-            openActivityForResult(SetUpPayPwdActivity.class, 133, bundle);
+            launchActivityForResult(SetUpPayPwdActivity.class, 133, bundle);
         }
     }
 
@@ -113,12 +113,12 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
         String url = ApiUrl.getUrl(110);
         JSONObject jsonObject = RequestParams.toWithdrawJson(rechargeMoney, targetUserId, psd);
         jsonObject = RequestParams.toSignedPayloadJson(DateUtils.currentTimeMillis(), jsonObject, SessionPrefs.getToken(this));
-        RequestManager.getInstance(this).sendRequest(this, 110, url, jsonObject, this);
+        RequestManager.getInstance(this).request(this, 110, url, jsonObject, this);
     }
 
     @Override
-    public void onResponse(int code, String response) {
-        super.onResponse(code, response);
+    public void onSuccess(int code, String response) {
+        super.onSuccess(code, response);
         switch (code) {
             // Pay-password check: getPayPwd() == 1 means one is already set. If parsing yields
             // null, the loader is hidden and nothing else happens.
@@ -127,12 +127,12 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
                 hideLoading();
                 if (payPwd != null){
                     if (payPwd.getPayPwd() == 1){
-                        EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActive());
+                        EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putString("msg", "您还没有设置支付密码,请前往设置");
                         bundle.putInt("type", 2);
-                        TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActive());
+                        TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
                     }
                 }
                 break;
@@ -143,7 +143,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
                 bundle.putString("title", "乐享钱包转账");
                 bundle.putString("info", "转帐成功");
                 bundle.putString("money", rechargeMoney);
-                openActivityAndFinish(SuccessActivity.class, bundle, true);
+                launchActivityFinish(SuccessActivity.class, bundle, true);
                 break;
             // The row is hidden only when a response parses but carries no user. A null parse
             // leaves the row as it was.
@@ -154,7 +154,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
                     if (userInfoSimpleBean != null) {
                         lilTransferUser.setVisibility(View.VISIBLE);
                         // The default avatar is used both as the placeholder and on load failure.
-                        ImageLoader2.with(this).load(userInfoSimpleBean.getAvatar()).transform(new CircleTransform()).diskCacheStrategy(i.a).placeholder(R.drawable.ic_tou_xiang).error(R.drawable.ic_tou_xiang).into(imvUserLogo);
+                        ImageLoader2.with(this).load(userInfoSimpleBean.getAvatar()).transform(new CircleTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_tou_xiang).error(R.drawable.ic_tou_xiang).into(imvUserLogo);
                         txvUserName.setText(userInfoSimpleBean.getNickName());
                     } else {
                         lilTransferUser.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
                         showLoading(null, false);
                         String url = ApiUrl.getUrl(11);
                         JSONObject jsonObject = RequestParams.toTypeJson(10);
-                        RequestManager.getInstance(this).sendRequest(this, 11, url, jsonObject, this);
+                        RequestManager.getInstance(this).request(this, 11, url, jsonObject, this);
                         return;
                     }
                 }
@@ -203,14 +203,14 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
         // A cancelled setup leaves the screen idle.
         if (resultCode == RESULT_OK) {
             if (requestCode == 133) {
-                EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActive());
+                EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
             }
         }
     }
 
     @Override
-    public void onError(int code, String error) {
-        super.onError(code, error);
+    public void onFailure(int code, String error) {
+        super.onFailure(code, error);
         switch (code) {
             case 17:
             case 102:
@@ -228,8 +228,8 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enjoy_transfer);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setHeaderPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         txvTitle.setText("乐享钱包转账");
         // The amount field gets only the money filter. onClick still rejects empty, trailing-dot
         // and non-positive values.
@@ -255,7 +255,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
         if (s.length() > 0) {
             String url = ApiUrl.getUrl(111);
             JSONObject jsonObject = RequestParams.toUserIdJson(Long.parseLong(s.toString()));
-            RequestManager.getInstance(this).sendRequest(this, 111, url, jsonObject, this);
+            RequestManager.getInstance(this).request(this, 111, url, jsonObject, this);
         }else {
             txvUserName.setText(null);
             imvUserLogo.setImageResource(R.drawable.ic_tou_xiang);

@@ -47,8 +47,8 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
      * A failed balance request (11) leaves the screen.
      */
     @Override
-    public void onError(int code, String error) {
-        super.onError(code, error);
+    public void onFailure(int code, String error) {
+        super.onFailure(code, error);
         switch (code) {
             case 11:
                 onBackPressed();
@@ -61,8 +61,8 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
      * loader is still hidden.
      */
     @Override
-    public void onResponse(int code, String response) {
-        super.onResponse(code, response);
+    public void onSuccess(int code, String response) {
+        super.onSuccess(code, response);
         RespAccountBalance respAccountBalance;
         switch (code) {
             case 11:
@@ -75,8 +75,8 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void loadData() {
+        super.loadData();
         // The loader is hidden after the base retry handling runs.
         hideLoading();
     }
@@ -86,8 +86,8 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enjoy_wallet);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setHeaderPadding(this, lilHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, lilHead);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         String url = ApiUrl.getUrl(11);
         JSONObject jsonObject = RequestParams.toTypeJson(5);
-        RequestManager.getInstance(this).sendRequest(this, 11, url, jsonObject, this);
+        RequestManager.getInstance(this).request(this, 11, url, jsonObject, this);
     }
 
     @Override
@@ -120,20 +120,20 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.txv_transfer:
                 // The transfer screen gets no extras.
-                openActivity(EnjoyTransferActivity.class, (Bundle) null);
+                launchActivity(EnjoyTransferActivity.class, (Bundle) null);
                 break;
             case R.id.txv_convert_in_stock:
                 // convertType 2 and 0 pick which conversion ConvertActivity performs.
                 bundle.putInt("convertType", 2);
-                openActivity(ConvertActivity.class, bundle);
+                launchActivity(ConvertActivity.class, bundle);
                 break;
             case R.id.txv_convert_cash:
                 bundle.putInt("convertType", 0);
-                openActivity(ConvertActivity.class, bundle);
+                launchActivity(ConvertActivity.class, bundle);
                 break;
             case R.id.txv_right:
                 bundle.putInt("changeAccount", 5);
-                openActivity(BaiLianValueActivity.class, bundle);
+                launchActivity(BaiLianValueActivity.class, bundle);
                 break;
         }
     }

@@ -16,9 +16,9 @@ import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.adapter.MyFansAdapter;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * loads a further page and appends to it.
  */
 public class MyFansActivity extends BaseActivity implements
-        View.OnClickListener, b_2, d {
+        View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
     @BindView(R.id.txv_left_title)
@@ -76,12 +76,12 @@ public class MyFansActivity extends BaseActivity implements
         JSONObject jsonBody = RequestParams.toPageLevelJson(pageNo, null, null);
         //发送Request Manager框架下的网络请求
         RequestManager.getInstance(this)
-                .sendRequest(this,requestCode, url, jsonBody, this);
+                .request(this,requestCode, url, jsonBody, this);
     }
 
     @Override
-    public void onDataReceived(int requestCode, String response){
-        super.onDataReceived(requestCode, response);
+    public void onSuccess(int requestCode, String response){
+        super.onSuccess(requestCode, response);
         switch (requestCode) {
             case 111:
             case 112:
@@ -92,13 +92,13 @@ public class MyFansActivity extends BaseActivity implements
                 if (respFansList != null) {
                     txvFansCount.setText(String.valueOf(respFansList.getTotalNum()));
                     pageNo = respFansList.getPageNo();
-                    refreshView.b(respFansList.isMore());
+                    refreshView.setEnableLoadMore(respFansList.isMore());
                     if (requestCode == 111) {
                         adapter.setFans(respFansList.getList());
-                        refreshView.g();
+                        refreshView.finishRefresh();
                     } else {
                         adapter.appendFans(respFansList.getList());
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                     }
                 }
                 break;
@@ -108,42 +108,42 @@ public class MyFansActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDataError(int requestCode, String response) {
-        super.onDataError(requestCode, response);
+    public void onFailure(int requestCode, String response) {
+        super.onFailure(requestCode, response);
 
         // Only a failed first-page load shows the empty state; any other code, including 112,
         // falls to the default branch.
         switch (requestCode) {
             case 111:
-                adapter.showEmpty();
-                refreshView.g();
+                adapter.showEmptyView();
+                refreshView.finishRefresh();
                 break;
             default:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
         }
     }
 
     // pull to refresh: reload the first page
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestFans(null, 111);
     }
 
     // load the next page, if a page is known
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // With no page received yet there is nothing to continue from, so no request is sent.
         if (pageNo != null) {
             requestFans(pageNo + 1, 112);
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         requestFans(null, 111);
     }
 
@@ -168,22 +168,22 @@ public class MyFansActivity extends BaseActivity implements
         setContentView(R.layout.activity_my_fans);
         // Binding has to follow setContentView, and bound views are only touched after this line.
         ButterKnife.bind(this);
-        StatusBarUtil.setStatusBarTranslucent(this);
-        StatusBarUtil.setHeadPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("我的粉丝");
 
         // The casts pick between the two overloads of a, since this class implements both listener
         // types.
-        refreshView.a((d) this);
-        refreshView.a((b_2) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         adapter = new MyFansAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(0,
                 2,
-                android.support.v4.content.a_2.c(this, R.color.color_efefef)));
+                android.support.v4.content.ContextCompat.getColor(this, R.color.color_efefef)));
         recyclerView.setAdapter(adapter);
     }
 
@@ -191,7 +191,7 @@ public class MyFansActivity extends BaseActivity implements
     protected void onDestroy() {
         // Requests for this screen are cancelled before super.onDestroy(), while the views still
         // exist.
-        RequestManager.getInstance(this).cancelRequests(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

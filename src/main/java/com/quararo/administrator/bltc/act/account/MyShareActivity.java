@@ -27,7 +27,7 @@ import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.example.administrator.shawbevframe.utils.ViewUtils;
+import com.example.administrator.shawbevframe.utils.BitmapUtils;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.api.ApiUrl;
@@ -100,12 +100,12 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
                 1242);
         //发送Request Manager框架下的网络请求
         RequestManager.getInstance(this)
-                .sendRequest(this,tag, url, jsonBody, this);
+                .request(this,tag, url, jsonBody, this);
     }
 
     @Override
-    public void onDataReceived(int requestCode, String response){
-        super.onDataReceived(requestCode, response);
+    public void onSuccess(int requestCode, String response){
+        super.onSuccess(requestCode, response);
         switch (requestCode) {
             case 24:
                 RespMyShareQrCode myShareQrCode = JsonHelper.getInstance()
@@ -134,7 +134,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
                             WxShareHelper wechatShareHelper = WxShareHelper.getInstance(this);
                             // Without WeChat installed the share is skipped with no message,
                             // unlike the Alipay branch.
-                            if (wechatShareHelper.isWxInstalled(this)) {
+                            if (wechatShareHelper.isWxAppInstalled(this)) {
                                 wechatShareHelper.shareWebPage(shareUrl,
                                         respShapeConfig.getTitle(),
                                         respShapeConfig.getContent(),
@@ -144,7 +144,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
                             break;
                         case R.id.txv_friend:
                             WxShareHelper friendShareHelper = WxShareHelper.getInstance(this);
-                            if (friendShareHelper.isWxInstalled(this)) {
+                            if (friendShareHelper.isWxAppInstalled(this)) {
                                 friendShareHelper.shareWebPage(shareUrl,
                                         respShapeConfig.getTitle(),
                                         respShapeConfig.getContent(),
@@ -177,8 +177,8 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onDataError(int requestCode, String response) {
-        super.onDataError(requestCode, response);
+    public void onFailure(int requestCode, String response) {
+        super.onFailure(requestCode, response);
         switch (requestCode) {
             // Without the code there is nothing to show, so the screen closes.
             case 24:
@@ -196,14 +196,14 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         showLoading(null,false);
 
         String url = ApiUrl.getUrl(24);
         //发送Request Manager框架下的网络请求
         RequestManager.getInstance(this)
-                .sendRequest(this, 24, url, this);
+                .request(this, 24, url, this);
     }
 
     @OnClick({
@@ -244,8 +244,8 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
 
         setContentView(R.layout.activity_my_share);
         ButterKnife.bind(this);
-        StatusBarUtil.setStatusBarTranslucent(this);
-        StatusBarUtil.setHeadPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("我的二维码");
@@ -253,7 +253,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancelRequests(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
 
         // Only a running task is cancelled; a task that has not started yet is left alone.
@@ -367,7 +367,7 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
                         View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY));
                 upLoadPoster.layout(0, 0, upLoadPoster.getMeasuredWidth(),
                         upLoadPoster.getMeasuredHeight());
-                Bitmap posterBitmap = ViewUtils.captureView(upLoadPoster);
+                Bitmap posterBitmap = BitmapUtils.captureView(upLoadPoster);
 
                 if (posterBitmap != null) {
                     saveToAlbum = ImageUtils.saveToAlbum(context, posterBitmap, "bltc");

@@ -25,9 +25,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BitmapUtils;
-import com.example.administrator.shawbevframe.utils.ImageSaveUtils;
+import com.example.administrator.shawbevframe.utils.ImageUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -83,8 +83,8 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDataReceived(int what, String json) {
-        super.onDataReceived(what, json);
+    public void onSuccess(int what, String json) {
+        super.onSuccess(what, json);
         switch (what) {
             case 20:
                 RespStoreReceiptQrCode respStoreReceiptQrCode = JsonHelper.getInstance().fromJson(json, RespStoreReceiptQrCode.class);
@@ -98,7 +98,7 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
                     this.imvQrCode.setImageBitmap(avatarBitmap);
                     // The listener keeps the decoded logo for the saved image. Returning false
                     // lets Glide still put the image into imvStoreLogo.
-                    ImageLoader2.with(this).asBitmap().load(respStoreReceiptQrCode.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.a).listener(new RequestListener<Bitmap>() {
+                    ImageLoader2.with(this).asBitmap().load(respStoreReceiptQrCode.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // Stays null if the load fails, and the saved image is then rendered
@@ -111,7 +111,7 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
-                    }).d().into(imvStoreLogo);
+                    }).centerCrop().into(imvStoreLogo);
 
                 }
                 // Runs whether or not the response parsed.
@@ -121,15 +121,15 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onDataError(int what, String json) {
-        super.onDataError(what, json);
+    public void onFailure(int what, String json) {
+        super.onFailure(what, json);
         // Any failed request closes the screen, whatever its request code.
         onBackPressed();
     }
 
     @Override
-    public void requestData() {
-        super.requestData();
+    public void loadData() {
+        super.loadData();
         this.showLoading(null, false);
         String tempUrl = ApiUrl.getUrl(20);
         // Request code 20 must match the case handled in onDataReceived.
@@ -158,13 +158,13 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_receipt_qr_code);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setHeadPadding(this, relHead);
+        StatusBarUtil.setPadding(this, relHead);
     }
 
     @Override
     protected void onDestroy() {
         // Pending requests tagged with this activity are dropped before teardown.
-        RequestManager.getInstance(this).cancelRequests((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
         if (this.saveTask != null) {
             this.saveTask.cancelTask();
@@ -274,10 +274,10 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
                 view.measure(widthSpec, heightSpec);
                 view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
                 //view转Bitmap
-                Bitmap bitmap1 = BitmapUtils.fromView(view);
+                Bitmap bitmap1 = BitmapUtils.captureView(view);
                 if (bitmap1 != null) {
                     // result stays false if the view could not be turned into a bitmap.
-                    result = ImageSaveUtils.saveToAlbum(context, bitmap1, "bltc");
+                    result = ImageUtils.saveToAlbum(context, bitmap1, "bltc");
                 }
                 // Cancellation is checked only after saving, so a cancelled task may still have
                 // written the image.

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -45,8 +45,8 @@ public class StockBLValueActivity extends BaseActivity implements View.OnClickLi
      * closes even when parsing fails.
      */
     @Override
-    public void onDataReceived(int what, String json) {
-        super.onDataReceived(what, json);
+    public void onSuccess(int what, String json) {
+        super.onSuccess(what, json);
         switch (what) {
             case 19:
                 RespRechargeBLValue respRechargeBLValue = JsonHelper.getInstance().fromJson(json, RespRechargeBLValue.class);
@@ -59,8 +59,8 @@ public class StockBLValueActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onDataError(int what, String json) {
-        super.onDataError(what, json);
+    public void onFailure(int what, String json) {
+        super.onFailure(what, json);
         // Only a failed code-19 request closes the screen; other codes are ignored.
         switch (what) {
             case 19:
@@ -71,9 +71,9 @@ public class StockBLValueActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void requestData() {
+    public void loadData() {
         // Only shows the loading indicator. The request itself is sent from onResume.
-        super.requestData();
+        super.loadData();
         this.showLoading(null,false);
     }
 
@@ -102,7 +102,7 @@ public class StockBLValueActivity extends BaseActivity implements View.OnClickLi
                 break;
         }
         if (activity != null) {
-            openActivity(activity, map);
+            launchActivity(activity, map);
         }
     }
 
@@ -112,14 +112,14 @@ public class StockBLValueActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_stock_blvalue);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setHeadPadding(this, lilHead);
+        StatusBarUtil.setPadding(this, lilHead);
         // The back button is made visible explicitly here.
         this.imbLeft.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancelRequests((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 

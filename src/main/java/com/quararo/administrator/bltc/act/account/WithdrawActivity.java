@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.constant.IntentKeys;
+import com.example.administrator.shawbevframe.common.IntentKeys;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
@@ -119,7 +119,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_withdraw);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE); //显示左边按钮
         txvTitle.setText("提现");
         // Stays disabled until response 48 shows the selected method is usable.
@@ -132,7 +132,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         // Drops this screen's pending requests before the activity goes away.
-        RequestManager.getInstance(this).cancelAll(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 
@@ -149,13 +149,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         //获取用户现金余额
         String url = ApiUrl.getUrl(11);
         JSONObject json = RequestParams.toTypeJson(1);
-        RequestManager.getInstance(this).requestJson(this, 11, url, json, this);
+        RequestManager.getInstance(this).request(this, 11, url, json, this);
 
 
         //提现规则
         String url_bank = ApiUrl.getUrl(44);
         JSONObject json_bank = RequestParams.toConstantJson(1127);
-        RequestManager.getInstance(this).requestJson(this, 44, url_bank, json_bank, this);
+        RequestManager.getInstance(this).request(this, 44, url_bank, json_bank, this);
     }
 
 
@@ -175,7 +175,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 //选择使用的银行卡
                 bundle = new Bundle();
                 bundle.putBoolean("needResult", true);
-                openActivityForResult(BankCardActivity.class, 131, bundle);
+                launchActivityForResult(BankCardActivity.class, 131, bundle);
                 break;
 
             case R.id.txv_all_withdraw:
@@ -220,7 +220,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 case 131:
                     //选择了银行卡返回,以新的银行卡为主
                     if (data != null) {
-                        Bundle bundle = data.getBundleExtra(IntentKeys.key(0));
+                        Bundle bundle = data.getBundleExtra(IntentKeys.getKey(0));
                         if (bundle != null) {
                             BankCardBean bankCardBean = (BankCardBean) bundle.getSerializable("Serializable");
                             //隐藏添加银行卡布局,显示银行卡布局
@@ -238,7 +238,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
                 case 132:
                     //输入提现密码
-                    EnterPsdDialog.show(this, getSupportFragmentManager(), this, getDialogTag());
+                    EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                     break;
             }
         }
@@ -291,7 +291,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
         bundle.putString("msg", "您还没有绑定提现支付宝,请前往绑定");
         bundle.putInt("type", 1);
-        TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, getDialogTag());
+        TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
         btnWithdraw.setEnabled(false);
     }
 
@@ -306,7 +306,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         JSONObject json = RequestParams.toSignedWithdrawJson(DateUtils.currentTimeMillis(), edtRechargeMoney.getText().toString().trim(),
                 payMethod, userBankId, null, password, SessionPrefs.getToken(this));
 
-        RequestManager.getInstance(this).requestJson(this, 99, url, json, this);
+        RequestManager.getInstance(this).request(this, 99, url, json, this);
     }
 
 
@@ -315,17 +315,17 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         Bundle bundle;
         switch (type) {
             case 1: //用户尚未绑定提现支付宝，去绑定提现支付宝
-                openActivity(PersonalInfoActivity.class, null);
+                launchActivity(PersonalInfoActivity.class, null);
                 break;
 
             case 2: //用户尚未设置支付密码
                 bundle = new Bundle();
                 bundle.putBoolean("isForResult", true);
-                openActivityForResult(SetUpPayPwdActivity.class, 132, bundle);
+                launchActivityForResult(SetUpPayPwdActivity.class, 132, bundle);
                 break;
 
             case 3: //未实名认证，去实名认证
-                openActivity(VerifiedIdActivity.class, null);
+                launchActivity(VerifiedIdActivity.class, null);
                 break;
 
             default:
@@ -340,8 +340,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void onRequestSuccess(int taskId, String callback) {
-        super.onRequestSuccess(taskId, callback);
+    public void onSuccess(int taskId, String callback) {
+        super.onSuccess(taskId, callback);
         Bundle bundle;
         switch (taskId) {
             case 48:
@@ -349,18 +349,18 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 RespUserBanding respUserBanding = JsonHelper.getInstance().fromJson(callback, RespUserBanding.class);
 
                 if (respUserBanding == null) {
-                    dismissLoading();
+                    hideLoading();
                     return;
                 }
 
-                dismissLoading();
+                hideLoading();
                 weixinBound = respUserBanding.getWeixin();
                 alipayBound = respUserBanding.getAlipay();
                 // The radio callback may run before the binding state arrives, so the button is
                 // re-derived here from the stored payMethod. A bank card enables it without a
                 // card, and the card is checked on submit.
                 btnWithdraw.setEnabled(payMethod == 1 && weixinBound == 1 || payMethod == 2 && alipayBound == 1 || payMethod == 3);
-                dismissLoading();
+                hideLoading();
                 break;
 
             case 11:    //金额余额
@@ -368,33 +368,33 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
                 if (respAccountBalance != null) {
                     cashBalance = respAccountBalance.getCash();
-                    canWithdraw.setText(getString(R.string.cash_withdrawal_amount, NumberUtils.roundString(String.valueOf(cashBalance), 2, BigDecimal.ROUND_HALF_UP)));
+                    canWithdraw.setText(getString(R.string.cash_withdrawal_amount, NumberUtils.round(String.valueOf(cashBalance), 2, BigDecimal.ROUND_HALF_UP)));
                 }
-                dismissLoading();
+                hideLoading();
                 break;
 
             case 1001:
                 //是否设置支付密码响应
-                dismissLoading();
+                hideLoading();
                 RespAccountPayPwd respAccountPayPwd = JsonHelper.getInstance().fromJson(callback, RespAccountPayPwd.class);
 
                 if (respAccountPayPwd == null)
                     return;
 
                 if (respAccountPayPwd.getPayPwd() == 1) {
-                    EnterPsdDialog.show(this, getSupportFragmentManager(), this, getDialogTag());
+                    EnterPsdDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 } else {
                     //用户未曾设置支付密码
                     bundle = new Bundle();
                     bundle.putString("msg", "您还没有设置支付密码,请前往设置");
                     bundle.putInt("type", 2);
-                    TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, getDialogTag());
+                    TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
                 }
                 break;
 
             case 99:
             case 35:
-                dismissLoading();
+                hideLoading();
                 BaseResp baseResp = JsonHelper.getInstance().fromJson(callback, BaseResp.class);
 
                 if (baseResp != null) {
@@ -404,7 +404,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     // The success screen shows the server's message and the amount still in the
                     // field.
                     bundle.putString("money", edtRechargeMoney.getText().toString());
-                    openActivity(SuccessActivity.class, bundle);
+                    launchActivity(SuccessActivity.class, bundle);
                 }
                 break;
 
@@ -413,13 +413,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 RespAuth respAuth = JsonHelper.getInstance().fromJson(callback, RespAuth.class);
 
                 if (respAuth == null) {
-                    dismissLoading();
+                    hideLoading();
                     return;
                 }
 
                 AuthBean authBean = respAuth.getAuth();
                 if (authBean == null || authBean.getIdCardStatus() == null) {
-                    dismissLoading();
+                    hideLoading();
                     //未验证
                     bundle = new Bundle();
                     bundle.putString("msg", "您还没有实名认证,前往认证?");
@@ -434,7 +434,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                         //已通过验证，验证用户是否已设置支付密码
                         String url = ApiUrl.getUrl(11);
                         JSONObject json = RequestParams.toTypeJson(10);
-                        RequestManager.getInstance(this).requestJson(this, 1001, url, json, this);
+                        RequestManager.getInstance(this).request(this, 1001, url, json, this);
                         return;
                     } else if (idCardStatus == 0) {
                         //审核中
@@ -444,7 +444,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                         bundle.putBoolean("isHideLeft", true);
                     } else if (idCardStatus == 2) {
                         //审核未通过
-                        dismissLoading();
+                        hideLoading();
                         bundle = new Bundle();
                         bundle.putString("msg", "实名认证未通过,前往查看?");
                         bundle.putInt("type", 3);
@@ -453,7 +453,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
 
-                TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, getDialogTag());
+                TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
                 break;
 
             case 44:
@@ -476,12 +476,12 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void onRequestError(int taskId, String callback) {
-        super.onRequestError(taskId, callback);
+    public void onFailure(int taskId, String callback) {
+        super.onFailure(taskId, callback);
         switch (taskId) {
             case 48:
                 //获取用户绑定状态失败
-                dismissLoading();
+                hideLoading();
                 // Leaves the screen, because the withdraw button state cannot be set without the
                 // binding state.
                 onBackPressed();
@@ -492,7 +492,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             case 51:
             case 99:
             case 35:
-                dismissLoading();
+                hideLoading();
                 break;
 
 
@@ -501,8 +501,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
 
     @Override
-    public void onReloadData() {
-        super.onReloadData();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
     }
 

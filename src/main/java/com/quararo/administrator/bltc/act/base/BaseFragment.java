@@ -48,7 +48,7 @@ public class BaseFragment extends ModuleFragment implements NeedLoginDialog.Logi
 	public void onRightClick() {
 		// Keeps the host activity open so that it can start the login screen.
 		AppManager.getInstance().finishAllExcept(getActivity());
-		launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(),
+		launchActivityWithTagFinish(LoginActivity.class, LoginFragment.class.getName(),
 				null,
 				true);
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-import com.example.administrator.shawbevframe.constant.IntentKeys;
+import com.example.administrator.shawbevframe.common.IntentKeys;
 import com.example.administrator.shawbevframe.callback.FrameState;
 import com.quararo.administrator.bltc.R;
 
@@ -53,9 +53,9 @@ public class BaseFragmentActivity extends BaseActivity {
 
 		// Only a fragment that is not yet added gets the tag, so later lookups by tag can find it.
 		if (frg.isAdded()) {
-			transaction.a(R.id.base_frg_content, frg);
+			transaction.replace(R.id.base_frg_content, frg);
 		} else {
-			transaction.b(R.id.base_frg_content, frg, tag);
+			transaction.replace(R.id.base_frg_content, frg, tag);
 		}
 
 		if (addToBackStack) {
@@ -64,9 +64,9 @@ public class BaseFragmentActivity extends BaseActivity {
 
 		// The final call on the transaction depends on whether the activity is resumed.
 		if (isActivityResumed()) {
-			transaction.c();
+			transaction.commit();
 		} else {
-			transaction.d();
+			transaction.commitAllowingStateLoss();
 		}
 	}
 
@@ -111,10 +111,10 @@ public class BaseFragmentActivity extends BaseActivity {
 			if (intent != null) {
 				// Extra key 1 holds the fragment class name, and key 0 holds its arguments.
 				String frgName = intent.getStringExtra(IntentKeys
-						.keyFor(1));
+						.getKey(1));
 				if (frgName != null && !frgName.equals("")) {
 					Bundle args = intent.getBundleExtra(IntentKeys
-							.keyFor(0));
+							.getKey(0));
 					// The first fragment goes on the back stack with no animation, reusing any
 					// existing instance.
 					showFragment(frgName, args, true, false, false);

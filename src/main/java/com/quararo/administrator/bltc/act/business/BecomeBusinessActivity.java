@@ -17,15 +17,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.b.IntentKeys;
-import com.example.administrator.shawbevframe.b.Logger;
-import com.example.administrator.shawbevframe.b.PathUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.common.IntentKeys;
+import com.example.administrator.shawbevframe.log.Logger;
+import com.example.administrator.shawbevframe.storage.PathUtils;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.example.administrator.shawbevframe.f.a.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -53,7 +53,7 @@ import com.quararo.administrator.bltc.bean.resp.RespUpLoad;
 import com.quararo.administrator.bltc.api.ApiUrl;
 import com.quararo.administrator.bltc.api.JsonHelper;
 import com.quararo.administrator.bltc.api.RequestParams;
-import com.quararo.administrator.bltc.e.ScrollUtil;
+import com.quararo.administrator.bltc.util.ScrollUtil;
 
 import java.io.File;
 import java.io.Serializable;
@@ -77,7 +77,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
     private Uri createTempImageUri() {
         // The file name is the current time in milliseconds, so every capture gets a new file. The
         // temp folder is created on first use.
-        File file = new File(PathUtils.getPath(this, 0) + File.separator + "temp",
+        File file = new File(PathUtils.getStorageDir(this, 0) + File.separator + "temp",
                 DateUtils.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
@@ -154,14 +154,14 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                 // dialog opens, because it also chooses the crop options, the server folder and
                 // the upload request code.
                 pendingPhotoType = view.getId() == R.id.imv_logo ? 1001 : 1002;
-                TakePhotoDialog.newInstance(this, getSupportFragmentManager(), this, getPageTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.lil_chose_address:
                 // Request code 838 returns the selected area in onActivityResult.
-                openActivityForResult(SelectAreaActivity.class, 838, AreaFragment.class.getName(), null);
+                launchActivityForResultWithTag(SelectAreaActivity.class, 838, AreaFragment.class.getName(), null);
                 break;
             case R.id.lil_chose_industry:
-                StoreIndustryDialog.newInstance(this, getSupportFragmentManager(), this, getPageTag());
+                StoreIndustryDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_submit:
                 //提交
@@ -201,7 +201,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                                         msg_businessScope, typeId, countyId, provinceId, cityId, districtId, streetId, address, longitude, latitude, null);
                                 // Request code 7 is handled in onRequestSuccess and
                                 // onRequestError.
-                                RequestManager.getInstance(this).post(this, 7, url, params, this);
+                                RequestManager.getInstance(this).request(this, 7, url, params, this);
                             }else {
                                 msg = "请标记商家位置";
                                 ToastUtils.showLong(BecomeBusinessActivity.this, msg);
@@ -218,7 +218,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                 bundle.putDouble("lng", longitude == null ? 0 : longitude);
                 bundle.putDouble("lat", latitude == null ? 0 : latitude);
                 // Request code 848 returns the marked coordinates in onActivityResult.
-                openActivityForResult(BusinessLocationActivity.class, 848, bundle);
+                launchActivityForResult(BusinessLocationActivity.class, 848, bundle);
                 break;
         }
     }
@@ -269,20 +269,20 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_become_business);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setHeaderPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("成为商家");
         ScrollUtil.attach(this, scrollView);
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         String url = ApiUrl.getUrl(14);
         // Request 14 loads any existing application to prefill the form. If it fails, the page is
         // closed in onRequestError.
-        RequestManager.getInstance(this).get(this, 14, url, this);
+        RequestManager.getInstance(this).request(this, 14, url, this);
     }
 
     private int pendingPhotoType = 0;
@@ -323,8 +323,8 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
     private String licenseSrc;
 
     @Override
-    public void onRequestSuccess(int requestCode, String response) {
-        super.onRequestSuccess(requestCode, response);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
         switch (requestCode) {
             case 1001:
             case 1002:
@@ -334,7 +334,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                 if (respUpLoad != null) {
                     ImageLoader2.with(this)
                             .load(respUpLoad.getSompleteSrc())
-                            .diskCacheStrategy(i.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.color_efefef)
                             .error(R.color.color_efefef)
                             .into(requestCode == 1001 ? imvLogo : imvLicense);
@@ -344,7 +344,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                         licenseSrc = respUpLoad.getSrc();
                     }
                 }
-                dismissLoading();
+                hideLoading();
                 break;
             // After a successful submit the inputs and the submit button are disabled. If the user
             // comes back from the success page, the same form cannot be sent again.
@@ -357,13 +357,13 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                 lilChoseIndustry.setEnabled(false);
                 lilChoseAddress.setEnabled(false);
                 btnSubmit.setEnabled(false);
-                dismissLoading();
+                hideLoading();
 
                 //提交成功,跳转到成功界面
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "成为商家");
                 bundle.putString("info", "提交成功,等待审核");
-                openActivity(SuccessActivity.class, bundle);
+                launchActivity(SuccessActivity.class, bundle);
                 break;
             // An empty response or a null store leaves the form blank and editable.
             case 14:
@@ -394,13 +394,13 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                         //商家信息
                         ImageLoader2.with(this)
                                 .load(respIndex.getFileHttp() + store.getStoreLogo())
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.color.color_efefef)
                                 .error(R.color.color_efefef)
                                 .into(imvLogo);
                         ImageLoader2.with(this)
                                 .load(respIndex.getFileHttp() + store.getStoreLicense())
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.color.color_efefef)
                                 .error(R.color.color_efefef)
                                 .into(imvLicense);
@@ -416,20 +416,20 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                         edtBusinessScope.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
                     }
                 }
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }
 
     @Override
-    public void onRequestError(int requestCode, String error) {
-        super.onRequestError(requestCode, error);
+    public void onFailure(int requestCode, String error) {
+        super.onFailure(requestCode, error);
         switch (requestCode) {
             case 7:
-                dismissLoading();
+                hideLoading();
                 break;
             case 14:
-                dismissLoading();
+                hideLoading();
                 //关闭该页面
                 onBackPressed();
                 break;
@@ -503,7 +503,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                     // If the intent, the bundle or the serialized value is missing, the previous
                     // area selection stays as it was.
                     if(data == null)    return;
-                    Bundle areaBundle = data.getBundleExtra(IntentKeys.key(0));
+                    Bundle areaBundle = data.getBundleExtra(IntentKeys.getKey(0));
                     if(areaBundle == null)  return;
                     Serializable serializableAera = areaBundle.getSerializable("Serializable");
                     if(serializableAera == null)    return;

@@ -26,7 +26,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.example.administrator.shawbevframe.constants.IntentKeys;
+import com.example.administrator.shawbevframe.common.IntentKeys;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -146,8 +146,8 @@ public class BusinessLocationActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_location);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setHeadPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("位置");
@@ -194,7 +194,7 @@ public class BusinessLocationActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         // Pending requests tagged with this activity are cancelled before teardown.
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
         mMapView.onDestroy();
     }

@@ -84,7 +84,7 @@ public class RegisterStoreActivity extends BaseActivity implements View.OnClickL
             default:
                 return;
         }
-        openActivity(clazz, null);
+        launchActivity(clazz, null);
     }
 
     /**  0：线下店铺 1：线上商城 2：两者都有*/
@@ -94,8 +94,8 @@ public class RegisterStoreActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_store);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setHeadPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("商家注册");
@@ -107,13 +107,13 @@ public class RegisterStoreActivity extends BaseActivity implements View.OnClickL
         // The loading indicator stays until request 97 succeeds or fails.
         showLoading(null, false);
         String url = ApiUrl.getUrl(97);
-        RequestManager.with(this)
+        RequestManager.getInstance(this)
                 .request(this, 97, url, this);
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, String result) {
-        super.onRequestSuccess(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         if (requestCode == 97) {
             RespUserStoreType respUserStoreType = JsonHelper.getInstance().fromJson(result, RespUserStoreType.class);
             hideLoading();
@@ -129,8 +129,8 @@ public class RegisterStoreActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestFailed(int requestCode, String result) {
-        super.onRequestFailed(requestCode, result);
+    public void onFailure(int requestCode, String result) {
+        super.onFailure(requestCode, result);
         if (requestCode == 97) {
             hideLoading();
             // Without storeType no choice can be made, so a failed request closes the screen.
@@ -140,7 +140,7 @@ public class RegisterStoreActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -53,8 +53,8 @@ public class MovableCenterActivity extends BaseActivity implements View.OnClickL
         // Binding must follow setContentView, because the views are looked up in that layout.
         // Every @BindView field stays null until this call.
         ButterKnife.bind(this);
-        StatusBarUtil.setStatusBar(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         txvTitle.setText("活动中心");
         imbLeft.setVisibility(View.VISIBLE);
         fragmentAdapter = new FightGroupPagerAdapter(getSupportFragmentManager());
@@ -62,7 +62,7 @@ public class MovableCenterActivity extends BaseActivity implements View.OnClickL
         // The pager gets its adapter first so setupWithViewPager can link the tabs to it. The page
         // list is filled afterwards.
         tabLayout.setupWithViewPager(viewPager);        //设置TabLayout
-        fragmentAdapter.setItems(getFragmentClassNames());
+        fragmentAdapter.setFragmentNames(getFragmentClassNames());
     }
 
     /** 响应单击事件 */

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.adapter.ClassNamePagerAdapter;
-import com.example.administrator.shawbevframe.util.AppUtils;
+import com.example.administrator.shawbevframe.adapter.BaseFragmentPagerAdapter;
+import com.example.administrator.shawbevframe.utils.VersionUtils;
 import com.example.administrator.shawbevframe.utils.DrawableUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 // 作用跳转到各个页面
 public class MainActivity extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
-    private ClassNamePagerAdapter pagerAdapter;
+    private BaseFragmentPagerAdapter pagerAdapter;
     @BindView(R.id.view_pager)
     NoScrollViewPager viewPager;
     @BindView(R.id.imb_find_normal)
@@ -67,8 +67,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void onResponse(int requestCode, String response) {
-        super.onResponse(requestCode, response);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
         switch (requestCode) {
             // 36 must match the request code passed in checkVersion.
             case 36:
@@ -77,13 +77,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (resp == null) return;
                 VersionBean version = resp.getVersion();
                 if (version != null) {
-                    int versionCode = AppUtils.getVersionCode(this);
+                    int versionCode = VersionUtils.getVersionCode(this);
                     // Prompts only when the server version number is strictly greater than the
                     // installed version code. Equal means up to date.
                     if (versionCode < version.getVersionNum()) {
                         ApkUpdatePromptDialog.show(this,
                                 getSupportFragmentManager(),
-                                getDialogTag(),
+                                isActivityResumed(),
                                 version.getVersionNum(),
                                 version.getEnforcement(),
                                 version.getDownUrl(),
@@ -99,9 +99,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void checkVersion() {
         super.checkVersion();
         String url = ApiUrl.getUrl(36);
-        JSONObject json = RequestParams.toPlatformVersionJson(0, AppUtils.getVersionCode(this));
+        JSONObject json = RequestParams.toPlatformVersionJson(0, VersionUtils.getVersionCode(this));
         // The activity is passed as the callback, and onResponse handles code 36.
-        RequestManager.get(this).request(this, 36, url, json, this);
+        RequestManager.getInstance(this).request(this, 36, url, json, this);
     }
 
     @OnClick({R.id.imb_find_normal, R.id.txv_service_center, R.id.imb_find_press, R.id.txv_store})
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (Validator.isNotEmpty(SessionPrefs.getToken(this))) {
                     viewPager.setCurrentItem(2, false);
                 } else {
-                    launchActivityWithTagFinish(LoginActivity.class, LoginFragment.class.getName(), null, true);
+                    launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
                 }
                 break;
             case R.id.txv_store:
@@ -133,19 +133,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        StatusBarUtil.applyStatusBar(this);
+        StatusBarUtil.setTranslucent(this);
         viewPager.addOnPageChangeListener(this);
         // Swiping is turned off, so pages change only through the tab clicks.
         viewPager.setNoScroll(true);
         // The store tab icon is tinted with the same colour resource as the navigation text, so it
         // can follow the selected state set in onPageSelected.
-        Drawable drawable = DrawableUtils.tint(ContextCompat.a(this, R.drawable.shangcheng_shouye),
-                ContextCompat.b(this, R.color.navi_selector_text_color), false);
+        Drawable drawable = DrawableUtils.tint(ContextCompat.getDrawable(this, R.drawable.shangcheng_shouye),
+                ContextCompat.getColorStateList(this, R.color.navi_selector_text_color), false);
         txvStore.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         // 将ViewPager里的Fragment全部创建好
-        pagerAdapter = new ClassNamePagerAdapter(getSupportFragmentManager(), viewPager);
+        pagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), viewPager);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.setClassNames(getFragmentClassNames());
+        pagerAdapter.setFragmentNames(getFragmentClassNames());
         // A limit of 2 keeps all three pages attached whichever page is current, so switching tabs
         // does not recreate them.
         viewPager.setOffscreenPageLimit(2);
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         // Detaches this activity from RequestManager, which checkVersion gave it as the callback.
-        RequestManager.get(this).unregister((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 

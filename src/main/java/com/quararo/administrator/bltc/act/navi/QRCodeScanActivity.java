@@ -93,7 +93,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
                         bundle.putInt("orderType", 80);
                         bundle.putString("orderId", array[1]);
                         bundle.putString("orderNum", array[2]);
-                        launchActivityWithTagFinish(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
+                        launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
                     } else {
                         hasError = true;
                     }
@@ -107,7 +107,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
                     vibrateDevice();
                     Bundle bundle = new Bundle();
                     bundle.putString("storeId", storeId);
-                    launchActivityWithTagFinish(WXPayEntryActivity.class, StorePaymentFragment.class.getName(), bundle, true);
+                    launchActivityWithTag(WXPayEntryActivity.class, StorePaymentFragment.class.getName(), bundle, true);
                 } else {
                     hasError = true;
                 }
@@ -119,7 +119,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
         // next screen.
         if (hasError) {
             ToastUtils.showShort(this, "扫描内容与要求不符合");
-            viewZxing.f();
+            viewZxing.startSpot();
         }
     }
 
@@ -150,7 +150,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
         // Forwarded to TakePhoto first so that a gallery pick reaches takeSuccess or takeFail.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        viewZxing.f();
+        viewZxing.startSpot();
     }
 
     @OnClick({R.id.imb_left, R.id.txv_right, R.id.imb_light})
@@ -161,18 +161,18 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
                 onBackPressed();
                 break;
             case R.id.txv_right:
-                viewZxing.g();
+                viewZxing.stopSpot();
                 // Uses the field directly. It is non-null because onCreate calls getTakePhoto.
                 takePhoto.onPickFromGallery();
                 break;
             case R.id.imb_light:
-                // The button's selected state records the toggle. j() runs when it becomes
-                // selected and k() when it is cleared, and onDestroy calls k() as well.
+                // The button's selected state records the toggle. openFlashlight() runs when it becomes
+                // selected and closeFlashlight() when it is cleared, and onDestroy calls closeFlashlight() as well.
                 view.setSelected(!view.isSelected());
                 if (view.isSelected()) {
-                    viewZxing.j();
+                    viewZxing.openFlashlight();
                 } else {
-                    viewZxing.k();
+                    viewZxing.closeFlashlight();
                 }
                 break;
         }
@@ -186,8 +186,8 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode_scan);
         ButterKnife.bind(this);
-        StatusBarUtil.applyStatusBar(this);
-        StatusBarUtil.applyStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Pushes the scan box below the status bar and the header. For example, a 75 px status
             // bar plus a 432 px dimension gives a 507 px offset.
@@ -198,15 +198,15 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
         txvRight.setText("相册");
         txvRight.setVisibility(View.VISIBLE);
         viewZxing.setDelegate(this);
-        viewZxing.m();
+        viewZxing.changeToScanQRCodeStyle();
         // Only QR codes are decoded, so other barcode types are not reported.
         viewZxing.setType(BarcodeType.ONLY_QR_CODE, null);
     }
 
     @Override
     protected void onDestroy() {
-        viewZxing.k();
-        viewZxing.l();
+        viewZxing.closeFlashlight();
+        viewZxing.onDestroy();
         super.onDestroy();
     }
 
@@ -228,13 +228,13 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onStart() {
         super.onStart();
-        viewZxing.d();
-        viewZxing.i();
+        viewZxing.startCamera();
+        viewZxing.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        viewZxing.e();
+        viewZxing.stopCamera();
         super.onStop();
     }
 

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.news.adapter.NewsAdapter;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Notification list with pull-to-refresh and paging. Request code 111 loads the first page and
  * replaces the list, and 112 loads the next page and appends it.
  */
-public class NewsListActivity extends BaseActivity implements View.OnClickListener, b_2, d {
+public class NewsListActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
@@ -66,13 +66,13 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_news_list);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.fitTitleBar(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("\u6d88\u606f\u901a\u77e5");
-        refreshView.a((b_2) this);
-        refreshView.a((d) this);
-        refreshView.e(false);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setEnableAutoLoadMore(false);
 
         adapter = new NewsAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -97,7 +97,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         // Requests made with this activity as their tag are cancelled before teardown, so no late
         // onSuccess or onError touches released views.
-        RequestManager.getInstance(this).cancelAll((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 
@@ -109,12 +109,12 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadNewsList(null, 111);
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Without a page number from an earlier response there is nothing to page from, so no
         // request is sent.
         if (pageNo != null) {
@@ -122,22 +122,22 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
             final int page = pageNo + 1;
             loadNewsList(page, 112);
         } else {
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void onError(int eCode, String eMessage) {
-        super.onError(eCode, eMessage);
+    public void onFailure(int eCode, String eMessage) {
+        super.onFailure(eCode, eMessage);
         // Only a failed first-page load shows the adapter's error state. A failed append keeps the
         // rows already shown.
         switch (eCode) {
             case 111:
                 adapter.showError();
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
             default:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
         }
     }
@@ -153,13 +153,13 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
                 if (resp != null) {
                     // The page number comes from the server response, not from a local counter.
                     pageNo = resp.getPageNo();
-                    refreshView.b(resp.isMore());
+                    refreshView.setEnableLoadMore(resp.isMore());
                     if (rCode == 111) {
                         adapter.setData(resp.getList());
-                        refreshView.g();
+                        refreshView.finishRefresh();
                     } else {
                         adapter.appendData(resp.getList());
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                     }
                 }
                 break;

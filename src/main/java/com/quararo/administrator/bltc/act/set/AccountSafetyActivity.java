@@ -59,7 +59,7 @@ public class AccountSafetyActivity extends BaseActivity implements View.OnClickL
     public void onConfirm(int id) {
         // Confirming always opens mobile setup, whatever the id. Every prompt shown from this
         // screen asks the user to bind a phone.
-        openActivity(SetUpMobileActivity.class, null);
+        launchActivity(SetUpMobileActivity.class, null);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class AccountSafetyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestSuccess(int code, String response) {
-        super.onRequestSuccess(code, response);
+    public void onSuccess(int code, String response) {
+        super.onSuccess(code, response);
         switch (code) {
 
             case 51:
@@ -111,8 +111,8 @@ public class AccountSafetyActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestFailure(int code, String msg) {
-        super.onRequestFailure(code, msg);
+    public void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
         switch (code) {
 
             // If the auth info fails to load, the message is shown and the screen closes itself.
@@ -148,36 +148,36 @@ public class AccountSafetyActivity extends BaseActivity implements View.OnClickL
                 if (Validator.isEmpty(bindMobile)) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("msg", "您还没有绑定手机号，立即绑定?");
-                    TextPromptFragment.show(AccountSafetyActivity.this, getSupportFragmentManager(), AccountSafetyActivity.this, bundle1, getPageTag());
+                    TextPromptFragment.show(AccountSafetyActivity.this, getSupportFragmentManager(), AccountSafetyActivity.this, bundle1, isActivityResumed());
                     return;
                 }
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("mobile", bindMobile);
-                openActivity(SetUpLoginPsdActivity.class, bundle2);
+                launchActivity(SetUpLoginPsdActivity.class, bundle2);
                 break;
             case R.id.txv_alipay_psd:
                 if (Validator.isEmpty(bindMobile)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("msg", "您还没有绑定手机号，立即绑定?");
-                    TextPromptFragment.show(AccountSafetyActivity.this, getSupportFragmentManager(), AccountSafetyActivity.this, bundle, getPageTag());
+                    TextPromptFragment.show(AccountSafetyActivity.this, getSupportFragmentManager(), AccountSafetyActivity.this, bundle, isActivityResumed());
                     return;
                 }
-                openActivity(SetUpPayPwdActivity.class, null);
+                launchActivity(SetUpPayPwdActivity.class, null);
                 break;
             case R.id.txv_verified:
 
-                openActivity(VerifiedIdActivity.class, null);
+                launchActivity(VerifiedIdActivity.class, null);
 
                 break;
             case R.id.txv_mobile:
                 // With no bound phone, go straight to setup. Otherwise pass the current number on
                 // to VerifiedMobileActivity.
                 if (Validator.isEmpty(bindMobile)) {
-                    openActivity(SetUpMobileActivity.class, null);
+                    launchActivity(SetUpMobileActivity.class, null);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("mobile", bindMobile);
-                    openActivity(VerifiedMobileActivity.class, bundle);
+                    launchActivity(VerifiedMobileActivity.class, bundle);
                 }
                 break;
 
@@ -189,8 +189,8 @@ public class AccountSafetyActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_safety);
         ButterKnife.bind(this);
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("账户安全");
     }

@@ -80,8 +80,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
     private Long cityCode;//市
     private Long countyCode;//区
     @Override
-    public void onRequestSuccess(int code, String response) {
-        super.onRequestSuccess(code, response);
+    public void onSuccess(int code, String response) {
+        super.onSuccess(code, response);
         switch (code) {
 
             case 57:
@@ -116,8 +116,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void onRequestFailure(int code, String msg) {
-        super.onRequestFailure(code, msg);
+    public void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
         switch (code) {
 
             // A failed save shows the message and keeps the screen open with the entered data.
@@ -136,7 +136,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         if (addressId != null) {
             String apiUrl = ApiUrl.getUrl(57);
             JSONObject jsonObj = RequestParams.toAddressIdJson(addressId);
-            RequestManager.getInstance(this).requestWithJson(this, 57, apiUrl, jsonObj, AddAddressActivity.this);
+            RequestManager.getInstance(this).request(this, 57, apiUrl, jsonObj, AddAddressActivity.this);
         }
     }
 
@@ -150,7 +150,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
             if (requestCode == 838 && data != null) {
                 String result = data.getStringExtra("result");
                 Type listType = new TypeToken<List<AreaBean>>(){}.getType();
-                List<AreaBean> areaBeans = JsonHelper.getInstance().fromJsonByType(result, listType);
+                List<AreaBean> areaBeans = JsonHelper.getInstance().fromJson(result, listType);
                 // All three codes are cleared first, so a shorter selection never keeps a city or
                 // county from an earlier pick.
                 provinceCode = null;
@@ -224,7 +224,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 showLoading(null, false);
                 String apiUrl = ApiUrl.getUrl(56);
                 JSONObject jsonObj = RequestParams.toAddressUpdateJson(addressId, name, phone, provinceCode, cityCode, countyCode, address, 0);
-                RequestManager.getInstance(this).requestWithJson(this, 56, apiUrl, jsonObj, AddAddressActivity.this);
+                RequestManager.getInstance(this).request(this, 56, apiUrl, jsonObj, AddAddressActivity.this);
                 break;
 
             case R.id.txv_area:
@@ -232,7 +232,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 // The picker is opened with level 3; the result handler above stores at most three
                 // codes.
                 bundle1.putInt("level", 3);
-                openActivityForResult(SelectAreaActivity.class, 838, AreaFragment.class.getName(), bundle1);
+                launchActivityForResultWithTag(SelectAreaActivity.class, 838, AreaFragment.class.getName(), bundle1);
                 break;
         }
     }
@@ -242,8 +242,8 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_address);
         ButterKnife.bind(this);
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvLeftTitle.setText("添加新地址");
         txvLeftTitle.setVisibility(View.VISIBLE);

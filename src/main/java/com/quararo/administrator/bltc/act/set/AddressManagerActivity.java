@@ -19,8 +19,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.dialog.TextPromptFragment;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Lists the user's addresses and lets the user set a default or delete one. When opened with
  * "chose" true, it returns the tapped address to the caller.
  */
-public class AddressManagerActivity extends BaseActivity implements View.OnClickListener, d, TextPromptFragment.OnPromptActionListener, AddressAdapter.AddressListener {
+public class AddressManagerActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, TextPromptFragment.OnPromptActionListener, AddressAdapter.AddressListener {
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
     @BindView(R.id.txv_left_title)
@@ -91,17 +91,17 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
                         .fromJson(result, RespAddressList.class);
                 // A null parse result leaves the current list unchanged.
                 if (respAddressList != null) {
-                    refreshView.g();
+                    refreshView.finishRefresh();
                     adapter.setItems(respAddressList.getList());
                 }
                 break;
             case 323://设置默认地址
-                dismissDialog();
+                hideLoading();
                 // The local list changes only after the server accepts the change.
                 adapter.setDefaultItem(position);
                 break;
             case 424://删除地址
-                dismissDialog();
+                hideLoading();
                 adapter.removeItem(position);
                 break;
         }
@@ -113,11 +113,11 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         switch (requestCode) {
             case 58:
                 //请求获取列表
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
             case 323://设置默认地址
             case 424://删除地址
-                dismissDialog();
+                hideLoading();
                 break;
             default:
                 // Other request codes return here, so only list, default and delete failures show
@@ -128,10 +128,10 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the whole list with the same request and code as onResume.
         String url = ApiUrl.getUrl(58);
-        RequestManager.with(this).request(this, 58, url, this);
+        RequestManager.getInstance(this).request(this, 58, url, this);
     }
 
     @Override
@@ -146,13 +146,13 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         this.position = position;
         // Tapping the address that is already the default (selected == 1) sends nothing.
         if (selected != 1) {//不是默认地址
-            showDialog(null, false);
+            showLoading(null, false);
             String url = ApiUrl.getUrl(59);
             // Default and delete use the same endpoint, getUrl(59). The first argument of
             // toAddressOpJson tells them apart (1 here, 9 on delete), and request codes 323 and
             // 424 route the replies.
             JSONObject jsonObject = RequestParams.toAddressOpJson(1, addressId);
-            RequestManager.with(this).request(this, 323, url, jsonObject, this);
+            RequestManager.getInstance(this).request(this, 323, url, jsonObject, this);
         }
     }
 
@@ -168,19 +168,19 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
                 getSupportFragmentManager(),
                 this,
                 bundle,
-                isCancelable()
+                isActivityResumed()
         );
     }
 
     @Override
     public void onConfirm(int requestCode) {
         //确定删除
-        showDialog(null, false);
+        showLoading(null, false);
         String url = ApiUrl.getUrl(59);
         // The id is read from the adapter at the stored position, not taken from the addressId
         // given to onDelete.
         JSONObject jsonObject = RequestParams.toAddressOpJson(9, adapter.getItem(position).getId());
-        RequestManager.with(this).request(this, 424, url, jsonObject, this);
+        RequestManager.getInstance(this).request(this, 424, url, jsonObject, this);
     }
 
     @Override
@@ -193,14 +193,14 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_manager);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setHeadPadding(this,incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this,incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvLeftTitle.setText("管理收货地址");
         txvLeftTitle.setVisibility(View.VISIBLE);
-        refreshView.b(false);
-        refreshView.a(this);
-        Bundle bundle = getExtrasBundle();
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
+        Bundle bundle = getBundle();
         if (bundle != null) {
             // Callers pass the flag under the key "chose". With no extras or no key, the screen
             // stays in manage mode.
@@ -220,13 +220,13 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         // The list loads in onResume rather than onCreate, so it is fetched again after returning
         // from AddAddressActivity.
         String url = ApiUrl.getUrl(58);
-        RequestManager.with(this).request(this, 58, url, this);
+        RequestManager.getInstance(this).request(this, 58, url, this);
     }
 
     @Override
     protected void onDestroy() {
         // Cancel runs before super.onDestroy(), while the activity is still alive.
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -61,13 +61,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         bundle.putString("title","意见反馈");
         bundle.putString("info","反馈信息已提交");
         launchActivityFinish(SuccessActivity.class,bundle,true);
-        dismissDialog();
+        hideLoading();
     }
 
     @Override
     public void onFailure(int requestCode, String msg) {
         super.onFailure(requestCode, msg);
-        dismissDialog();
+        hideLoading();
     }
 
     @Override
@@ -86,11 +86,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     ToastUtils.showShort(this, "请填写反馈信息");
                     return;
                 }
-                showDialog(null,false);
+                showLoading(null,false);
                 String url = ApiUrl.getUrl(28);
                 JSONObject jsonObject = RequestParams.toMsgJson(msg);
                 // The dialog shown above is closed in onSuccess or onFailure.
-                RequestManager.with(this).request(this,28,url,jsonObject,this);
+                RequestManager.getInstance(this).request(this,28,url,jsonObject,this);
                 break;
             default:
                 break;
@@ -101,8 +101,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setHeadPadding(this,incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this,incRelHead);
         // Only imb_left is made visible. txv_left_title has no click handler on this screen.
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("意见反馈");
@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         // Cancel runs before super.onDestroy(), while the activity is still alive.
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

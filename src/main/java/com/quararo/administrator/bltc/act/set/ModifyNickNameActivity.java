@@ -61,11 +61,11 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
                 if (Validator.isEmpty(nickname)) {
                     ToastUtils.showShort(this, "请输入用昵称");
                 } else {
-                    showDialog(null, false);
+                    showLoading(null, false);
                     String url = ApiUrl.getUrl(30);
                     // Only the nickname is given. The other three arguments are passed as null.
-                    JSONObject jsonObject = RequestParams.toNickNameJson(nickname, null, null, null);
-                    RequestManager.with(this).request(this, 30, url, jsonObject, this);
+                    JSONObject jsonObject = RequestParams.toThirdPartyLoginShortJson(nickname, null, null, null);
+                    RequestManager.getInstance(this).request(this, 30, url, jsonObject, this);
                 }
 
                 break;
@@ -89,10 +89,10 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
                         edtUserNickname.setText(userPersonInfoBean.getNickName());
                     }
                 }
-                dismissDialog();
+                hideLoading();
                 break;
             case 30:
-                dismissDialog();
+                hideLoading();
                 ToastUtils.showShort(this, "昵称修改成功");
                 // Leaves the screen after a successful save.
                 onBackPressed();
@@ -109,13 +109,13 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
         switch (requestCode) {
             case 29:
                 //获取个人详情
-                dismissDialog();
+                hideLoading();
                 // Without the current details, the screen closes instead of showing an empty
                 // field.
                 onBackPressed();
                 break;
             case 30:
-                dismissDialog();
+                hideLoading();
                 break;
             default:
                 break;
@@ -126,9 +126,9 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
     @Override
     public void loadData() {
         super.loadData();
-        showDialog(null, false);
+        showLoading(null, false);
         String url = ApiUrl.getUrl(29);
-        RequestManager.with(this).request(this, 29, url, this);
+        RequestManager.getInstance(this).request(this, 29, url, this);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_modify_nick_name);
         // setContentView must come before bind so the views exist to be looked up.
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setHeadPadding(this,incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this,incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("修改昵称");
     }
@@ -146,7 +146,7 @@ public class ModifyNickNameActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         // Cancel runs before super.onDestroy(), while the activity is still alive.
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.api.ApiUrl;
@@ -64,7 +64,7 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_modify_sex);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("修改性别");
         // Set after ButterKnife.bind, because radioGroup is null before binding.
@@ -76,7 +76,7 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
         super.loadData();
         showLoading(null, false);
         String url = ApiUrl.getUrl(29);
-        RequestManager.getInstance(this).get(this, 29, url, this);
+        RequestManager.getInstance(this).request(this, 29, url, this);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 // Dismissed even when the body fails to parse or holds no data.
-                dismissLoading();
+                hideLoading();
                 break;
             case 30:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this, "性别修改成功");
                 onBackPressed();
                 break;
@@ -114,13 +114,13 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
         super.onFailure(requestId, msg);
         switch (requestId) {
             case 29:
-                dismissLoading();
+                hideLoading();
                 // Without the current value the screen closes.
                 onBackPressed();
                 break;
             case 30:
                 // The screen stays open on a failed save, so the user can retry.
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }
@@ -142,7 +142,7 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
                     // Only sex is filled in. The typed null casts pick one overload of
                     // toThirdPartyLoginShortJson, and the other three fields are sent as null.
                     JSONObject jsonObject = RequestParams.toThirdPartyLoginShortJson((String) null, sex, (Long) null, (String) null);
-                    RequestManager.getInstance(this).post(this, 30, url, jsonObject, this);
+                    RequestManager.getInstance(this).request(this, 30, url, jsonObject, this);
                 }
                 break;
         }
@@ -165,7 +165,7 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         // Cancelled before super.onDestroy, so requests tagged with this activity are dropped once
         // it is gone.
-        RequestManager.getInstance(this).cancelRequests((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 }

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.file.FileUtils;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.storage.PathUtils;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.DelayedHandler;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
-import com.example.administrator.shawbevframe.util.StringUtils;
+import com.example.administrator.shawbevframe.utils.StringUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -36,7 +36,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
-import com.quararo.administrator.bltc.alipay.AlipayLoginHelper;
+import com.quararo.administrator.bltc.pay.AlipayLoginHelper;
 import com.quararo.administrator.bltc.alipay.AuthListener;
 import com.quararo.administrator.bltc.act.account.BankCardActivity;
 import com.quararo.administrator.bltc.act.account.dialog.TextPromptFragment;
@@ -115,8 +115,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_info);
         ButterKnife.bind(this);
-        StatusBarUtil.setImmersive(this);
-        StatusBarUtil.fitHeader(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("个人资料");
 
@@ -128,7 +128,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     private Uri createTempImageUri() {
         // Each pick gets a new file under a temp folder of the storage dir, named by the current
         // time in milliseconds. The folder is created if missing.
-        File imgTake = new File(FileUtils.getStorageDir(this, 0), File.separator
+        File imgTake = new File(PathUtils.getStorageDir(this, 0), File.separator
                 + "temp" + File.separator + System.currentTimeMillis() + ".jpg");
         if (!imgTake.getParentFile().exists()) {
             imgTake.getParentFile().mkdirs();
@@ -184,7 +184,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rel_referrer_id:
                 target = SetUpReferrerIdActivity.class;
-                openActivity(target, null);
+                launchActivity(target, null);
                 break;
             case R.id.rel_banding_wechat:
                 if (!isWechatBound) {
@@ -195,7 +195,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     bundle.putString("msg", "微信提现账号绑定后不能修改,您确定要绑定微信提现账号?");
                     type = 1;
                     bundle.putInt("type", type);
-                    TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, getDialogTag());
+                    TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
                 }
                 break;
             case R.id.rel_banding_alipay:
@@ -204,19 +204,19 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     bundle.putString("msg", "支付宝提现账号绑定后不能修改,您确定要绑定支付宝提现账号?");
                     type = 2;
                     bundle.putInt("type", type);
-                    TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, getDialogTag());
+                    TextPromptFragment.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
                 }
                 break;
             case R.id.txv_bank_card:
                 target = BankCardActivity.class;
-                openActivity(target, null);
+                launchActivity(target, null);
                 break;
             case R.id.rel_user_img:
-                TakePhotoDialog.show(this, getSupportFragmentManager(), this, getDialogTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.rel_user_name:
                 target = ModifyNickNameActivity.class;
-                openActivity(target, null);
+                launchActivity(target, null);
                 break;
         }
 
@@ -231,8 +231,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onRequestSuccess(int responseCode, String response) {
-        super.onRequestSuccess(responseCode, response);
+    public void onSuccess(int responseCode, String response) {
+        super.onSuccess(responseCode, response);
         switch (responseCode) {
             // The avatar upload started in takeSuccess has finished. The returned src is posted as
             // request 30 and the new image is shown at once. The spinner stays up until 30
@@ -243,8 +243,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 if (upLoad != null) {
                     String url = ApiUrl.getUrl(30);
                     org.json.JSONObject json = RequestParams.toThirdPartyLoginShortJson(null, null, null, upLoad.getSrc());
-                    RequestManager.getInstance(this).post(this, 30, url, json, this);
-                    ImageLoader2.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(i.a)
+                    RequestManager.getInstance(this).request(this, 30, url, json, this);
+                    ImageLoader2.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.fansitouxiang).error(R.drawable.fansitouxiang).transform(new CircleTransform()).into(imvUserImg);
                 }
 
@@ -255,7 +255,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 if (personInfo != null) {
                     UserPersonInfoBean infoBean = personInfo.getData();
                     if (infoBean != null) {
-                        ImageLoader2.with(this).load(infoBean.getAvatar()).diskCacheStrategy(i.a).placeholder(R.drawable.fansitouxiang).error(R.drawable.fansitouxiang).transform(new CircleTransform()).into(imvUserImg);
+                        ImageLoader2.with(this).load(infoBean.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.fansitouxiang).error(R.drawable.fansitouxiang).transform(new CircleTransform()).into(imvUserImg);
                         txvUserName.setText(infoBean.getNickName());
                         txvUserId.setText(String.valueOf(infoBean.getUserId()));
                         // A set referrer id locks the row: it is disabled and loses its arrow, so
@@ -282,7 +282,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     String url = ApiUrl.getUrl(101);
                     org.json.JSONObject json = RequestParams.toSignedBindJson(DateUtils
                             .currentTimeMillis(), thirdPartyId.getBindType(), thirdPartyId.getUniqueId(), SessionPrefs.getToken(this));
-                    RequestManager.getInstance(this).post(this, 101, url, json, this);
+                    RequestManager.getInstance(this).request(this, 101, url, json, this);
                 } else {
                     hideLoading();
                 }
@@ -294,7 +294,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 RespAlipayLogin alipayLogin = JsonHelper.getInstance().fromJson(response,
                         RespAlipayLogin.class);
                 if (alipayLogin != null) {
-                    AlipayLoginHelper.getInstance().login(this, alipayLogin.getAlipayLogin(), this);
+                    AlipayLoginHelper.getInstance().authorize(this, alipayLogin.getAlipayLogin(), this);
                 }
                 break;
             case 48:
@@ -319,14 +319,14 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 hideLoading();
                 ToastUtils.showShort(this, "绑定成功");
                 String url = ApiUrl.getUrl(48);
-                RequestManager.getInstance(this).get(this, 48, url, this);
+                RequestManager.getInstance(this).request(this, 48, url, this);
                 break;
         }
     }
 
     @Override
-    public void onRequestFailed(int responseCode, String msg) {
-        super.onRequestFailed(responseCode, msg);
+    public void onFailure(int responseCode, String msg) {
+        super.onFailure(responseCode, msg);
         switch (responseCode) {
             // Without the profile this screen has nothing to show, so it closes.
             case 29:
@@ -346,8 +346,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onLoadingStarted() {
-        super.onLoadingStarted();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
     }
 
@@ -400,9 +400,9 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // Reloaded on every resume, not only in onCreate, so edits made in the nickname, referrer
         // or bank card screens show up on return.
         String url = ApiUrl.getUrl(29);
-        RequestManager.getInstance(this).get(this, 29, url, this);
+        RequestManager.getInstance(this).request(this, 29, url, this);
         url = ApiUrl.getUrl(48);
-        RequestManager.getInstance(this).get(this, 48, url, this);
+        RequestManager.getInstance(this).request(this, 48, url, this);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                         // Bind type 0 is used here; onAuthCodeReceived sends 2 for the Alipay
                         // code.
                         org.json.JSONObject json = RequestParams.toAuthBindJson(code, 0);
-                        RequestManager.getInstance(this).post(this, 38, url, json, this);
+                        RequestManager.getInstance(this).request(this, 38, url, json, this);
                     } else {
                         ToastUtils.showShort(this, "授权出错");
                     }
@@ -447,17 +447,17 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 showLoading(null, false);
                 WxShareHelper wxShareHelper = WxShareHelper.getInstance(this);
                 long delayMillis = 1000;
-                if (wxShareHelper.isAvailable(this)) {
-                    wxShareHelper.requestAuth();
+                if (wxShareHelper.isWxAppInstalled(this)) {
+                    wxShareHelper.sendAuthRequest();
                     delayMillis = 100;
                 }
                 // The spinner is always hidden after a fixed delay, 100 ms when the auth request
                 // was sent and 1000 ms otherwise, so it never waits for the WeChat result itself.
-                messageHandler.sendDelayed(0, delayMillis);
+                messageHandler.sendEmptyMessageDelayed(0, delayMillis);
                 break;
             case 2:
                 String url = ApiUrl.getUrl(42);
-                RequestManager.getInstance(this).get(this, 42, url, this);
+                RequestManager.getInstance(this).request(this, 42, url, this);
                 break;
         }
     }
@@ -472,7 +472,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         showLoading(null, false);
         String url = ApiUrl.getUrl(38);
         org.json.JSONObject json = RequestParams.toAuthBindJson(authCode, 2);
-        RequestManager.getInstance(this).post(this, 38, url, json, this);
+        RequestManager.getInstance(this).request(this, 38, url, json, this);
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.config.IntentKeys;
-import com.example.administrator.shawbevframe.util.AppVersionUtils;
+import com.example.administrator.shawbevframe.common.IntentKeys;
+import com.example.administrator.shawbevframe.utils.VersionUtils;
 import com.example.administrator.shawbevframe.utils.PrefsUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -84,22 +84,22 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.txv_personal_data:                       // 个人资料
-                openActivity(PersonalInfoActivity.class, (Bundle) null);
+                launchActivity(PersonalInfoActivity.class, (Bundle) null);
 
                 break;
 
             case R.id.txv_account_safety:                   // 账户安全
-                openActivity(AccountSafetyActivity.class, (Bundle) null);
+                launchActivity(AccountSafetyActivity.class, (Bundle) null);
 
                 break;
 
             case R.id.txv_address:                           // 地址管理
-                openActivity(AddressManagerActivity.class, (Bundle) null);
+                launchActivity(AddressManagerActivity.class, (Bundle) null);
 
                 break;
 
             case R.id.txv_feedback:                          // 意见反馈
-                openActivity(FeedbackActivity.class, (Bundle) null);
+                launchActivity(FeedbackActivity.class, (Bundle) null);
 
                 break;
 
@@ -110,7 +110,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener
                 AppManager.getInstance().finishAllExcept(this);
                 /* 删除本地缓存 **/
                 PrefsUtils.remove2(SetUpActivity.this, IntentKeys.getKey(3));
-                openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(),null,true);
+                launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(),null,true);
 
                 break;
 
@@ -130,13 +130,13 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_set_up);
         ButterKnife.bind(this);
 
-        StatusBarUtil.setStatusBarTransparent(this);
-        StatusBarUtil.setStatusBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("设置中心");
 
-        txvCurrentVersionName.setText(AppVersionUtils.getVersionName(this));
+        txvCurrentVersionName.setText(VersionUtils.getVersionName(this));
 
         // Cache size formatting may throw. If it does, the label keeps its layout text and the
         // screen still opens.

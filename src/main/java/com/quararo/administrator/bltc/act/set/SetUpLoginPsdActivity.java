@@ -14,10 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.keyboard.KeyboardListener;
-import com.example.administrator.shawbevframe.keyboard.KeyboardUtils;
+import com.example.administrator.shawbevframe.keyboard.OnKeyboardChangeListener;
+import com.example.administrator.shawbevframe.keyboard.KeyboardHelper;
 import com.example.administrator.shawbevframe.controls.ClearEditText;
-import com.example.administrator.shawbevframe.controls.CountDownTimerBase;
+import com.example.administrator.shawbevframe.controls.BaseCountdownTimer;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * 描述：设置登录密码
  */
 
-public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickListener,View.OnFocusChangeListener,KeyboardListener {
+public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickListener,View.OnFocusChangeListener,OnKeyboardChangeListener {
 
     @BindView(R.id.txv_title)
     TextView txvTitle;
@@ -85,7 +85,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
      * above 500 counts as shown, and only exactly 0 counts as hidden.
      */
     @Override
-    public void onKeyboardChanged(int keyboardHeight, int visibleBottom) {
+    public void onKeyboardChange(int keyboardHeight, int visibleBottom) {
         if(focusedView == null)
         {
             return;
@@ -145,8 +145,8 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestSuccess(int id, String message) {
-        super.onRequestSuccess(id, message);
+    public void onSuccess(int id, String message) {
+        super.onSuccess(id, message);
 
         switch (id) {
             // The password request (id 98) is sent only after the SMS code is accepted. It uses
@@ -154,7 +154,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
             // up across both requests.
             case 3:       // 验证短信下发验证码是否正确
                 String url = ApiUrl.getUrl(98);
-                JSONObject params = RequestParams.toSignedMoneyJson(DateUtils.currentTimeMillis(), RequestParams.toPwdJson(password), SessionPrefs.getToken(this));
+                JSONObject params = RequestParams.toSignedPayloadJson(DateUtils.currentTimeMillis(), RequestParams.toPwdJson(password), SessionPrefs.getToken(this));
                 RequestManager.getInstance(this).request(this, 98, url, params, this);
 
                 break;
@@ -170,8 +170,8 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onRequestFailed(int id, String message) {
-        super.onRequestFailed(id, message);
+    public void onFailure(int id, String message) {
+        super.onFailure(id, message);
 
         switch (id) {
             // Falls through on purpose. If either step fails, the loading dialog is hidden and the
@@ -217,7 +217,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
                 // Accepts 6 or more characters.
                 if(Validator.isEmpty(password) || password.length() < 6)
                 {
-                    ToastUtils.show(SetUpLoginPsdActivity.this,"请输入6位以上密码");
+                    ToastUtils.showShort(SetUpLoginPsdActivity.this,"请输入6位以上密码");
                     return;
                 }
 
@@ -225,7 +225,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
 
                 if(!password.equals(confirmPwd))
                 {
-                    ToastUtils.show(SetUpLoginPsdActivity.this,"前后密码不一致");
+                    ToastUtils.showShort(SetUpLoginPsdActivity.this,"前后密码不一致");
                     return;
                 }
 
@@ -233,7 +233,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
 
                 if(Validator.isEmpty(verificationCode))
                 {
-                    ToastUtils.show(SetUpLoginPsdActivity.this,"请输入短信验证码");
+                    ToastUtils.showShort(SetUpLoginPsdActivity.this,"请输入短信验证码");
                     return;
                 }
                 showLoading((String)null,false);             // 显示加载窗
@@ -254,8 +254,8 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_set_pu_login_psd);
         ButterKnife.bind(this);
 
-        StatusBarUtil.setStatusBarTransparent(this);
-        StatusBarUtil.setStatusBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("设置登录密码");
@@ -264,7 +264,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
         verifyTimer = new VerifyCountDownTimer(60000,1000);
 
         /** 注册键盘监听 **/
-        KeyboardUtils.register(this,this);
+        KeyboardHelper.register(this,this);
 
         // Focus changes record which field the keyboard handler should keep visible.
         edtConfirmPwd.setOnFocusChangeListener(this);
@@ -307,7 +307,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
             // window's visible frame and scrolled up if it is covered.
             if(keyboardShown)
             {
-                updateWindowLayout();
+                adjustForKeyboard();
 
                 View contentView = getWindow().getDecorView();
                 Rect rect = new Rect();
@@ -330,7 +330,7 @@ public class SetUpLoginPsdActivity extends BaseActivity implements View.OnClickL
      * Shows the remaining seconds on the code link and re-enables the link when the countdown
      * ends.
      */
-    private class VerifyCountDownTimer extends CountDownTimerBase
+    private class VerifyCountDownTimer extends BaseCountdownTimer
     {
         public VerifyCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

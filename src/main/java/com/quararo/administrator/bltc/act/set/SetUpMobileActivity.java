@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.BaseCountdownTimer;
 import com.example.administrator.shawbevframe.controls.ClearEditText;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -58,8 +58,8 @@ public class SetUpMobileActivity extends BaseActivity
     private String phone;
 
     @Override
-    public void handleResult(int request, String rspJson) {
-        super.handleResult(request, rspJson);
+    public void onSuccess(int request, String rspJson) {
+        super.onSuccess(request, rspJson);
         // Success of request 3 chains request 52. The loading indicator stays up across both and
         // is hidden only when 52 finishes or either request fails.
         switch (request){
@@ -70,7 +70,7 @@ public class SetUpMobileActivity extends BaseActivity
                 JSONObject param = RequestParams.toSignedPayloadJson(DateUtils.currentTimeMillis(),
                         RequestParams.toMobileJson(phone),
                         SessionPrefs.getToken(this));
-                RequestManager.with(this).request(this, 52, url, param, this);
+                RequestManager.getInstance(this).request(this, 52, url, param, this);
                 break;
             case 52:
                 hideLoading();
@@ -86,8 +86,8 @@ public class SetUpMobileActivity extends BaseActivity
     }
 
     @Override
-    public void handleError(int request, String errMsg) {
-        super.handleError(request, errMsg);
+    public void onFailure(int request, String errMsg) {
+        super.onFailure(request, errMsg);
         // Request 4 (sending the code) has no case here. Whatever its outcome, the code link stays
         // disabled until the countdown finishes.
         switch (request){
@@ -117,7 +117,7 @@ public class SetUpMobileActivity extends BaseActivity
             showLoading(null, false);
             String url = ApiUrl.getUrl(3);
             JSONObject param = RequestParams.toSmsCodeJson(phone, "1003", verify);
-            RequestManager.with(this).request(this, 3, url, param, this);
+            RequestManager.getInstance(this).request(this, 3, url, param, this);
         } else if (i == R.id.imb_left) {
             onBackPressed();
         } else if (i == R.id.txv_verification) {
@@ -130,11 +130,11 @@ public class SetUpMobileActivity extends BaseActivity
             }
             // The countdown starts before the request is sent. The link stays disabled until
             // onFinish re-enables it, whether or not the request succeeds.
-            countdown.startCountdown();
+            countdown.start();
             view.setEnabled(false);
             String url = ApiUrl.getUrl(4);
             JSONObject param = RequestParams.toPhoneTemplateJson(phone, "1003");
-            RequestManager.with(this).request(this, 4, url, param, this);
+            RequestManager.getInstance(this).request(this, 4, url, param, this);
         }
     }
 
@@ -143,8 +143,8 @@ public class SetUpMobileActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_up_mobile);
         ButterKnife.bind(this);
-        StatusBarUtil.setStatusBarTranslucent(this);
-        StatusBarUtil.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("设置手机号");
 
@@ -152,7 +152,7 @@ public class SetUpMobileActivity extends BaseActivity
         // seconds.
         countdown = new VerifyCountdown(60 * 1000, 1000);
 
-        Bundle bundle = getExtrasBundle();
+        Bundle bundle = getBundle();
         if (bundle != null){
             forResult = bundle.getBoolean("isForResult", false);
         }
@@ -160,7 +160,7 @@ public class SetUpMobileActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
         forResult = false;
     }

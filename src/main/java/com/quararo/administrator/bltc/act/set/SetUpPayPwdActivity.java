@@ -17,9 +17,9 @@ import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.BaseCountdownTimer;
 import com.example.administrator.shawbevframe.controls.ClearEditText;
-import com.example.administrator.shawbevframe.keyboard.KeyboardHeightObserver;
+import com.example.administrator.shawbevframe.keyboard.KeyboardHelper;
 import com.example.administrator.shawbevframe.keyboard.OnKeyboardChangeListener;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -87,7 +87,7 @@ public class SetUpPayPwdActivity extends BaseActivity
      */
     private void queryAuthInfo(){
         String url = ApiUrl.getUrl(51);
-        RequestManager.with(this).request(this, 51, url, this);
+        RequestManager.getInstance(this).request(this, 51, url, this);
     }
 
     /**
@@ -98,7 +98,7 @@ public class SetUpPayPwdActivity extends BaseActivity
     public void onConfirm(int request) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isForResult", true);
-        launchForResult(SetUpMobileActivity.class, 33, bundle);
+        launchActivityForResult(SetUpMobileActivity.class, 33, bundle);
     }
 
     /**
@@ -157,14 +157,14 @@ public class SetUpPayPwdActivity extends BaseActivity
     }
 
     @Override
-    public void handleResult(int request, String rspJson) {
-        super.handleResult(request, rspJson);
+    public void onSuccess(int request, String rspJson) {
+        super.onSuccess(request, rspJson);
         switch (request){
             case 3:
                 String url = ApiUrl.getUrl(26);
                 JSONObject param = RequestParams.toPasswordSignedJson(DateUtils.currentTimeMillis(),
                         password, SessionPrefs.getToken(this));
-                RequestManager.with(this).request(this,26, url, param, this);
+                RequestManager.getInstance(this).request(this,26, url, param, this);
                 break;
             // Without forResult, a success page is launched instead of returning to the caller.
             case 26: {
@@ -177,7 +177,7 @@ public class SetUpPayPwdActivity extends BaseActivity
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "支付密码设置");
                     bundle.putString("info", "支付密码设置成功");
-                    launch(SuccessActivity.class, bundle, true);
+                    launchActivityFinish(SuccessActivity.class, bundle, true);
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public class SetUpPayPwdActivity extends BaseActivity
                     Bundle bundle = new Bundle();
                     bundle.putString("msg", "你还没有认证手机号,前往认证?");
                     TextPromptFragment.show(this, getSupportFragmentManager(),
-                            this, bundle, getRequestTag());
+                            this, bundle, isActivityResumed());
                 } else {
                     mobile = bean.getBindMobile();
                     // Keeps the first 3 and last 4 digits, so "13800001234" becomes "138****1234".
@@ -216,8 +216,8 @@ public class SetUpPayPwdActivity extends BaseActivity
     }
 
     @Override
-    public void handleError(int request, String errMsg) {
-        super.handleError(request, errMsg);
+    public void onFailure(int request, String errMsg) {
+        super.onFailure(request, errMsg);
         switch (request){
             case 3:
             case 26:
@@ -234,8 +234,8 @@ public class SetUpPayPwdActivity extends BaseActivity
     }
 
     @Override
-    public void onReloadData() {
-        super.onReloadData();
+    public void loadData() {
+        super.loadData();
         queryAuthInfo();
     }
 
@@ -268,7 +268,7 @@ public class SetUpPayPwdActivity extends BaseActivity
                 showLoading(null, false);
                 String url = ApiUrl.getUrl(3);
                 JSONObject param = RequestParams.toSmsCodeJson(mobile, "1005", verify);
-                RequestManager.with(this).request(this, 3, url, param, this);
+                RequestManager.getInstance(this).request(this, 3, url, param, this);
             } while (false);
             if (msg != null){
                 ToastUtils.showLong(this, msg);
@@ -278,11 +278,11 @@ public class SetUpPayPwdActivity extends BaseActivity
         } else if (i == R.id.txv_verification) {
             // There is no phone check here because the number is mobile from the auth info, not
             // user input.
-            countdown.startCountdown();
+            countdown.start();
             view.setEnabled(false);
             String url = ApiUrl.getUrl(4);
             JSONObject param = RequestParams.toPhoneTemplateJson(mobile, "1005");
-            RequestManager.with(this).request(this, 4, url, param, this);
+            RequestManager.getInstance(this).request(this, 4, url, param, this);
         }
     }
 
@@ -291,17 +291,17 @@ public class SetUpPayPwdActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_up_pay_pwd);
         ButterKnife.bind(this);
-        StatusBarUtil.setStatusBarTranslucent(this);
-        StatusBarUtil.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("设置支付密码");
 
         countdown = new VerifyCountdown(60 * 1000, 1000);
-        KeyboardHeightObserver.observe(this, this);
+        KeyboardHelper.register(this, this);
         edtConfirmPwd.setOnFocusChangeListener(this);
         edtPwd.setOnFocusChangeListener(this);
         edtVerify.setOnFocusChangeListener(this);
-        Bundle bundle = getExtrasBundle();
+        Bundle bundle = getBundle();
         if (bundle != null){
             forResult = bundle.getBoolean("isForResult", false);
         }
@@ -309,9 +309,9 @@ public class SetUpPayPwdActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        RequestManager.with(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         // Stops the countdown so its callbacks don't update views after the screen is destroyed.
-        countdown.cancelCountdown();
+        countdown.cancel();
         super.onDestroy();
     }
 

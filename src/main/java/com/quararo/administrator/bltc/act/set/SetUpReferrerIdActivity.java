@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.ClearEditText;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -51,7 +51,7 @@ public class SetUpReferrerIdActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_set_up_referrer_id);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setHeadPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("推荐人ID");
     }
@@ -61,7 +61,7 @@ public class SetUpReferrerIdActivity extends BaseActivity implements View.OnClic
         super.onSuccess(flag, message);
         // Only the flag-30 request belongs to this screen. Other flags are left to the base class.
         if (flag == 30){
-            dismissLoading();
+            hideLoading();
             ToastUtils.showShort(this,"推荐人ID设置成功");
             // The screen is left only after success, so after a failure the typed ID stays in the
             // field for another try.
@@ -73,7 +73,7 @@ public class SetUpReferrerIdActivity extends BaseActivity implements View.OnClic
     public void onFailure(int flag, String message) {
         super.onFailure(flag, message);
         if (flag == 30) {
-            dismissLoading();
+            hideLoading();
         }
     }
 
@@ -95,9 +95,9 @@ public class SetUpReferrerIdActivity extends BaseActivity implements View.OnClic
                     showLoading(null, false);
                     String url = ApiUrl.getUrl(30);
                     // Only the referrer ID is passed; the four real-name arguments are null.
-                    JSONObject json = RequestParams.toRealNameJson(null, null, null, null,
+                    JSONObject json = RequestParams.toProfileJson(null, null, null, null,
                             Long.parseLong(referrerId));
-                    RequestManager.getRequest(this).post(this, 30, url, json, this);
+                    RequestManager.getInstance(this).request(this, 30, url, json, this);
                 }
                 break;
         }
@@ -107,7 +107,7 @@ public class SetUpReferrerIdActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         // Pending requests made with this activity are cancelled before the views go away, so late
         // responses don't reach a destroyed screen.
-        RequestManager.getRequest(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.storage.PathUtils;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
@@ -104,7 +104,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
      * dir. The folder is created on first use.
      */
     private Uri createCaptureUri() {
-        File file = new File(PathUtils.getDiskCacheDir(this, 0) + File.separator + "temp",
+        File file = new File(PathUtils.getStorageDir(this, 0) + File.separator + "temp",
                 DateUtils.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
@@ -152,7 +152,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                 // If parsing gives null, the fields stay as they are and only the loading view is
                 // dismissed.
                 RespAuth info = JsonHelper.getInstance().fromJson(message, RespAuth.class);
-                dismissLoading();
+                hideLoading();
                 if (info != null) {
                     AuthBean authBean = info.getAuth();
                     if (authBean != null) {
@@ -169,7 +169,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                             // The image URL is the file host prefix plus the relative path. Only
                             // the relative path is kept for submission.
                             imgUrl = url + idPositivePath;
-                            ImageLoader2.with(this).load(imgUrl).diskCacheStrategy(i.a)
+                            ImageLoader2.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.color.color_efefef)
                                     .error(R.drawable.placeholder_picture2)
                                     .into(imvIdPositive);
@@ -179,7 +179,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                         if (Validator.isNotEmpty(idNegativePath)) {
                             url = info.getFileHttp();
                             imgUrl = url + idNegativePath;
-                            ImageLoader2.with(this).load(imgUrl).diskCacheStrategy(i.a)
+                            ImageLoader2.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.color.color_efefef)
                                     .error(R.drawable.placeholder_picture2)
                                     .into(imvIdNegative);
@@ -201,7 +201,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                 break;
             case 8:
                 RespUpLoad respUpLoad = JsonHelper.getInstance().fromJson(message, RespUpLoad.class);
-                dismissLoading();
+                hideLoading();
                 if (respUpLoad != null) {
                     ImageView imageView;
                     // photoType picks which side the upload belongs to. Any value other than 22
@@ -213,7 +213,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                     }
                     // The preview uses the complete URL, but the relative src is what gets
                     // submitted.
-                    ImageLoader2.with(this).load(respUpLoad.getSompleteSrc()).diskCacheStrategy(i.a)
+                    ImageLoader2.with(this).load(respUpLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.color_efefef)
                             .error(R.drawable.placeholder_picture2)
                             .into(imageView);
@@ -241,17 +241,17 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
             case 51:
             case 8:
             case 50:
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }
 
     @Override
-    public void loadAuthInfo() {
-        super.loadAuthInfo();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         String url = ApiUrl.getUrl(51);
-        RequestManager.getRequest(this).get(this, 51, url, this);
+        RequestManager.getInstance(this).request(this, 51, url, this);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
         Map<String, String> fileKey = new HashMap<>();
         // Sent as an extra form field named path, next to the file part named file.
         fileKey.put("path", "/auth/IdCard");
-        RequestManager.getRequest(this)
+        RequestManager.getInstance(this)
                 .upload(this, type, url, "file", file, "",
                         fileKey, this);
     }
@@ -321,13 +321,13 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                 // Set before the dialog opens because the upload response is matched to a side
                 // through this field.
                 photoType = 22;
-                TakePhotoDialog.newInstance(this, getSupportFragmentManager(),
-                        this, getDialogTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(),
+                        this, isActivityResumed());
                 break;
             case R.id.btn_take_negative:
                 photoType = 23;
-                TakePhotoDialog.newInstance(this, getSupportFragmentManager(),
-                        this, getDialogTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(),
+                        this, isActivityResumed());
                 break;
             case R.id.imb_left:
                 onBackPressed();
@@ -355,7 +355,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                         JSONObject businessJson = RequestParams.toSignedPayloadJson(DateUtils.currentTimeMillis(),
                                 RequestParams.toRealNameJson(idName, id, idPositivePath, idNegativePath, null),
                                 SessionPrefs.getToken(this));
-                        RequestManager.getRequest(this).post(this,
+                        RequestManager.getInstance(this).request(this,
                                 50, url, businessJson, this);
                         // The return skips the toast below, which is only for validation messages.
                         return;
@@ -375,7 +375,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_verified_id);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setHeadPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("实名认证");
     }
@@ -389,7 +389,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        RequestManager.getRequest(this).cancel(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

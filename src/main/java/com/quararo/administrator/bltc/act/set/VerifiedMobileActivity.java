@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.controls.BaseCountDownTimer;
+import com.example.administrator.shawbevframe.controls.BaseCountdownTimer;
 import com.example.administrator.shawbevframe.controls.ClearEditText;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
@@ -62,7 +62,7 @@ public class VerifiedMobileActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setTopPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("手机验证");
         // 60000 ms total with 1000 ms ticks, so the label counts down about 60 seconds before the
@@ -120,34 +120,34 @@ public class VerifiedMobileActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, String response) {
-        super.onRequestSuccess(requestCode, response);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
         if (requestCode == 3) {
-            dismissLoading();
+            hideLoading();
             // Only a successful verification navigates; a successful send needs nothing here
             // beyond the base handling.
-            openActivity(SetUpMobileActivity.class, null, true);
+            launchActivityFinish(SetUpMobileActivity.class, null, true);
         }
     }
 
     @Override
-    public void onRequestFailure(int requestCode, String message) {
-        super.onRequestFailure(requestCode, message);
+    public void onFailure(int requestCode, String message) {
+        super.onFailure(requestCode, message);
         switch (requestCode) {
             // A failed send shows the server message but leaves the countdown running, so the user
             // still waits for it to end.
             case 4:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this, message);
                 break;
             case 3:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this, message);
                 break;
         }
     }
 
-    private class VerificationCountdown extends BaseCountDownTimer {
+    private class VerificationCountdown extends BaseCountdownTimer {
 
         public VerificationCountdown(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

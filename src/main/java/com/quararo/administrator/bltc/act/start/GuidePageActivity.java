@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.example.administrator.shawbevframe.adapter.FragmentPageAdapter;
+import com.example.administrator.shawbevframe.adapter.BaseFragmentPagerAdapter;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.start.frg.SecondFragment;
@@ -27,7 +27,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
     @BindView(R.id.view_pager) ViewPager        viewPager;
     @BindView(R.id.lil_start_point) LinearLayout lilStartPoint;
 
-    private FragmentPageAdapter pagerAdapter;
+    private BaseFragmentPagerAdapter pagerAdapter;
 
 
     /**
@@ -47,7 +47,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide_page);
         ButterKnife.bind(this);
-        pagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(), viewPager);
+        pagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), viewPager);
         viewPager.setAdapter(pagerAdapter);
         // With three pages, a limit of 2 keeps every page alive, so no page is rebuilt when
         // swiping back.

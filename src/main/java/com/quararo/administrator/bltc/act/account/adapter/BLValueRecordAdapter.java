@@ -43,12 +43,12 @@ public class BLValueRecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup viewGroup, int i) {
         return newViewHolder(viewGroup, i);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindDataViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindItem((ViewHolder) viewHolder,position);
     }
 
@@ -76,7 +76,7 @@ public class BLValueRecordAdapter extends BaseRecyclerAdapter {
         this.records.clear();
         if (records != null && records.size() > 0)
             addRecords(records);
-        else notifyEmpty();
+        else showEmptyView();
     }
 
     /**

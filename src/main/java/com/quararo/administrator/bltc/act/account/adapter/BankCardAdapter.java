@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.BankCardBean;
@@ -56,7 +56,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
             holder.txvDelete.setVisibility(showDelete ? View.GONE : View.VISIBLE);
             // The logo loads with a circular crop, and the touxiang drawable shows both while
             // loading and when loading fails.
-            ImageLoader2.with(context).load(card.getLogo()).diskCacheStrategy(i.a)
+            ImageLoader2.with(context).load(card.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.touxiang)
                     .error(R.drawable.touxiang)
                     .transform(new CircleTransform())

@@ -141,12 +141,12 @@ public class CardCouponAdapter extends BaseRecyclerAdapter {
             }
             notifyDataSetChanged();
         }else{
-            showEmpty();
+            showEmptyView();
         }
     }
 
     @Override
-    public void clearAll() {
+    public void clear() {
         // Unlike setCoupons with empty input, this never calls showEmpty.
         availableCoupons.clear();
         unavailableCoupons.clear();
@@ -173,7 +173,7 @@ public class CardCouponAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         // Same effect as clearAll.
         availableCoupons.clear();
         unavailableCoupons.clear();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.quararo.administrator.bltc.ImageLoader2;
@@ -46,7 +46,7 @@ public class MyFansAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getDataItemViewType(int position) {
+    public int getDataViewType(int position) {
         // Every row uses the same layout, so a single view type is enough.
         return 0;
     }
@@ -72,7 +72,7 @@ public class MyFansAdapter extends BaseRecyclerAdapter {
             holder.txvTime.setText(DateUtils.formatChinese(fansBean.getRegTime().longValue(), 12));
             // The same drawable is used as the placeholder and the error image, so a missing or
             // failed avatar looks the same as one still loading.
-            ImageLoader2.with(context).load(fansBean.getAvatar()).diskCacheStrategy(i.a).placeholder(R.drawable.touxiang).error(R.drawable.touxiang).transform(new CircleTransform()).into(holder.imvUserImg);
+            ImageLoader2.with(context).load(fansBean.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.touxiang).error(R.drawable.touxiang).transform(new CircleTransform()).into(holder.imvUserImg);
         }
     }
 
@@ -85,7 +85,7 @@ public class MyFansAdapter extends BaseRecyclerAdapter {
         if (fans != null && fans.size() > 0) {
             appendFans(fans);
         } else {
-            onDataEmpty();
+            showEmptyView();
         }
     }
 

@@ -177,7 +177,7 @@ public class ChoseBankDialog extends BaseDialog implements View.OnClickListener,
     public void onDestroyView() {
         // This dialog is removed as a request listener before its view goes, so a response
         // arriving later is not delivered here.
-        RequestManager.getInstance(getContext()).removeListener(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -191,7 +191,7 @@ public class ChoseBankDialog extends BaseDialog implements View.OnClickListener,
         String url = ApiUrl.getUrl(34);
         // The request is sent on every resume, so the list is fetched again each time the dialog
         // returns and is replaced when the response arrives.
-        RequestManager.getInstance(getContext()).sendRequest(this, 34, url, this);
+        RequestManager.getInstance(getContext()).request(this, 34, url, this);
     }
 
     /** 设置对话框属性 */

@@ -137,7 +137,7 @@ public class PaymentMethodDialog extends ModuleDialogFragment implements View.On
         layoutParams.width = -1;
         // Width -1 is MATCH_PARENT. Height is half the display, e.g. a 1920 px display gives a 960
         // px sheet anchored to the bottom.
-        layoutParams.height = ScreenUtils.getDisplayHeight(getContext()) / 2;
+        layoutParams.height = ScreenUtils.getScreenHeight(getContext()) / 2;
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.alpha = 1.0f;
         layoutParams.dimAmount = 0.5f;

@@ -75,7 +75,7 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
         args.putString("info", "完成充值");
         // Shows the box's current text, not payMoney.
         args.putString("money", edtRechargeMoney.getText().toString());
-        openActivity(SuccessActivity.class, args);
+        launchActivity(SuccessActivity.class, args);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onPayResult(BaseResp baseResp) {
+    public void onWechatResponse(BaseResp baseResp) {
         // Only pay responses are handled. Other Weixin response types are ignored.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode) {
@@ -151,7 +151,7 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void reportError(String message) {
+    public void onError(String message) {
         Logger.getInstance().log(getClass().getName(), message);
     }
 
@@ -163,7 +163,7 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.fitStatusBar(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
 
         txvTitle.setText("充值");
 
@@ -189,7 +189,7 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
                 extra.putString("payCount", payMoney);
                 // The amount goes to the dialog as "payCount". This fragment receives the
                 // confirmation callback.
-                PaymentInfoDialog.showDialog(getContext(), getFragmentManager(), extra, AccountRechargeFragment.this, isResumed());
+                PaymentInfoDialog.show(getContext(), getFragmentManager(), extra, AccountRechargeFragment.this, isResumed());
             }
             break;
         }

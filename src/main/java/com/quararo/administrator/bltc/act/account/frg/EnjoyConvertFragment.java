@@ -54,7 +54,7 @@ public class EnjoyConvertFragment extends BaseFragment implements View.OnClickLi
                 args.putString("title", "乐享钱包转换");
                 args.putString("info", "转换成功");
                 args.putString("money", amount);
-                openActivity(SuccessActivity.class, args);
+                launchActivity(SuccessActivity.class, args);
                 break;
         }
     }
@@ -87,7 +87,7 @@ public class EnjoyConvertFragment extends BaseFragment implements View.OnClickLi
                 }
 
                 // Shown before the request and hidden in both onSuccess and onFailure.
-                showProgress(null, false);     // show progress dlg
+                showProgressWithMessage(null, false);     // show progress dlg
                 String url = ApiUrl.getUrl(103);
                 // The payload carries the current time, the trimmed amount and the session token.
                 JSONObject params = RequestParams.toSignedMoneyJson(DateUtils.currentTimeMillis(), amount, SessionPrefs.getToken(getContext()));

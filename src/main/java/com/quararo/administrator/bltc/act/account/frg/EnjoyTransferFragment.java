@@ -15,22 +15,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.util.MoneyInputFilter;
-import com.example.administrator.shawbevframe.util.StringUtils;
-import com.example.administrator.shawbevframe.util.ToastUtils;
-import com.example.administrator.shawbevframe.net.http.HttpManager;
-import com.quararo.administrator.bltc.GlideApp;
+import com.example.administrator.shawbevframe.utils.StringUtils;
+import com.example.administrator.shawbevframe.utils.ToastUtils;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
+import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.account.dialog.EnterPsdDialog;
 import com.quararo.administrator.bltc.act.account.dialog.TransferConfirmDialog;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
-import com.quararo.administrator.bltc.bean.Store;
-import com.quararo.administrator.bltc.bean.resp.StoreInfoResponse;
-import com.quararo.administrator.bltc.network.ApiUrls;
-import com.quararo.administrator.bltc.network.JsonParser;
-import com.quararo.administrator.bltc.network.RequestParams;
+import com.quararo.administrator.bltc.bean.StoreInfoBean;
+import com.quararo.administrator.bltc.bean.resp.RespStoreInfo;
+import com.quararo.administrator.bltc.api.ApiUrl;
+import com.quararo.administrator.bltc.api.JsonHelper;
+import com.quararo.administrator.bltc.api.RequestParams;
 
 import org.json.JSONObject;
 
@@ -40,8 +40,8 @@ import org.json.JSONObject;
  * 17). Success opens SuccessActivity.
  */
 public class EnjoyTransferFragment extends BaseFragment implements
-        View.OnClickListener, View.OnFocusChangeListener, EnterPsdDialog.OnPasswordListener
-        , TransferConfirmDialog.OnConfirmListener {
+        View.OnClickListener, View.OnFocusChangeListener, EnterPsdDialog.PasswordListener
+        , TransferConfirmDialog.ConfirmListener {
     Unbinder unbinder;
 
     @BindView(R.id.edt_store_id)
@@ -103,14 +103,14 @@ public class EnjoyTransferFragment extends BaseFragment implements
     public void onDestroyView() {
         // Pending requests tagged with this fragment are cancelled before unbinding. Otherwise a
         // late response would reach handlers that use view fields, which unbind sets to null.
-        HttpManager.getInstance(getContext()).cancel(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void handleRequestError(int requestCode, String errorMsg) {
-        super.handleRequestError(requestCode, errorMsg);
+    public void onFailure(int requestCode, String errorMsg) {
+        super.onFailure(requestCode, errorMsg);
         switch (requestCode) {
             // A failed lookup clears the shown store and blocks the next step again.
             case 16 :
@@ -120,26 +120,26 @@ public class EnjoyTransferFragment extends BaseFragment implements
                 break;
             // A failed transfer only removes the loading shown by transferWithPassword.
             case 17 :
-                hideLoading();
+                showProgress();
                 break;
                 default:
         }
     }
 
     @Override
-    public void handleResponse(int requestCode, String result) {
-        super.handleResponse(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         switch (requestCode) {
             case 16 :
-                StoreInfoResponse storeResult = JsonParser.getInstance().fromJson(result,
-                        StoreInfoResponse.class);
+                RespStoreInfo storeResult = JsonHelper.getInstance().fromJson(result,
+                        RespStoreInfo.class);
                 if (storeResult != null) {
-                    Store store = storeResult.getStore();
+                    StoreInfoBean store = storeResult.getData();
                     // A null store or response leaves the previous name, logo and button state
                     // unchanged.
                     if (store != null) {
-                        GlideApp.with(this).load(store.getLogo())
-                                .diskCacheStrategy(i.a).placeholder(R.drawable.store_log)
+                        ImageLoader2.with(this).load(store.getLogo())
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.store_log)
                                 .error(R.drawable.store_log).into(imvStoreLogo);
                         txvStoreName.setText(store.getName());
                         btnNextStep.setEnabled(true);
@@ -147,22 +147,22 @@ public class EnjoyTransferFragment extends BaseFragment implements
                 }
                 break;
             case 17 :
-                hideLoading();
+                showProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "乐享钱包转账");
                 bundle.putString("info", "转帐成功");
                 // The amount shown is read from the field when the response arrives, not when the
                 // request was sent.
                 bundle.putString("money", String.valueOf(edtRechargeMoney.getText().toString()));
-                openActivity(SuccessActivity.class, bundle);
+                launchActivity(SuccessActivity.class, bundle);
                 break;
             default:
         }
     }
 
     @Override
-    public void showPasswordDialog() {
-        EnterPsdDialog.showDialog(getContext(), getFragmentManager(), this, isResumed());
+    public void onConfirm() {
+        EnterPsdDialog.show(getContext(), getFragmentManager(), this, isResumed());
     }
 
     @Override
@@ -173,10 +173,10 @@ public class EnjoyTransferFragment extends BaseFragment implements
                 // The lookup runs on every focus change, both gaining and losing focus. An empty
                 // id sends nothing.
                 if (StringUtils.isNotEmpty(storeId)) {
-                    String url = ApiUrls.getUrl(16);
-                    JSONObject jsonObject = RequestParams.storeInfo(Long.valueOf(storeId));
-                    HttpManager.getInstance(getContext())
-                            .postJson(this, 16, url, jsonObject, this);
+                    String url = ApiUrl.getUrl(16);
+                    JSONObject jsonObject = RequestParams.toStoreIdJson(Long.valueOf(storeId));
+                    RequestManager.getInstance(getContext())
+                            .request(this, 16, url, jsonObject, this);
                 }
                 break;
                 default:
@@ -184,14 +184,14 @@ public class EnjoyTransferFragment extends BaseFragment implements
     }
 
     @Override
-    public void transferWithPassword(String payPassword) {
+    public void onPasswordEntered(String payPassword) {
         // The loading is not cancellable. Both request 17 branches hide it.
-        showLoading(null, false);
+        showProgressWithMessage(null, false);
         String amount = edtRechargeMoney.getText().toString();
         Long storeId = Long.valueOf(edtStoreId.getText().toString());
-        String url = ApiUrls.getUrl(17);
+        String url = ApiUrl.getUrl(17);
         JSONObject jsonObject =
                 RequestParams.enjoyTransfer(Double.valueOf(amount), storeId, payPassword);
-        HttpManager.getInstance(getContext()).postJson(this, 17, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, 17, url, jsonObject, this);
     }
 }

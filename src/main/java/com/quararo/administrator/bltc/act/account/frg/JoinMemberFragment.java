@@ -117,7 +117,7 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
     public void onDestroyView() {
         // Requests tagged with this fragment are cancelled before unbind. onSuccess writes to the
         // bound fields, and unbind sets them to null.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -136,7 +136,7 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
         // Runs on every resume, so status, price and buttons are read again after returning from
         // another screen such as SuccessActivity.
         String url = ApiUrl.getUrl(21);
-        RequestManager.getInstance(getContext()).sendRequest(this, 21, url, new JSONObject(), this);
+        RequestManager.getInstance(getContext()).request(this, 21, url, new JSONObject(), this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.adaptStatusBar(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("开通会员");
         // The listener is set before check(), so check() fires onCheckedChanged and payMethod
@@ -171,10 +171,10 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
                 showProgressWithMessage(null, false);
                 String url = ApiUrl.getUrl(22);
                 JSONObject request = RequestParams.toMethodJson(payMethod);
-                RequestManager.getInstance(getContext()).sendRequest(this, 22, url, request, this);
+                RequestManager.getInstance(getContext()).request(this, 22, url, request, this);
                 break;
             case R.id.imb_left:
-                hideLoading();
+                goBack();
                 break;
         }
     }
@@ -254,7 +254,7 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
                             WeixinPayRequest weixinOrder = respLogin.getWeixinRequest();
                             if (weixinOrder != null) {
                                 WxShareHelper helper = WxShareHelper.getInstance(getContext());
-                                if (helper.isWxAppAvailable(getContext())) {
+                                if (helper.isWxAppInstalled(getContext())) {
                                     helper.pay(weixinOrder);
                                 }
                             }
@@ -277,12 +277,12 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
     public void showToast(int requestCode, String msg) {
         super.showToast(requestCode, msg);
         showProgress();
-        // On failure, request 21 also runs hideLoading(), as the back button does; request 22 only
+        // On failure, request 21 also runs goBack(), as the back button does; request 22 only
         // runs showProgress().
         switch (requestCode) {
             case 21://会员信息
                 showProgress();
-                hideLoading();
+                goBack();
                 break;
             case 22://充值
                 showProgress();

@@ -18,27 +18,27 @@ import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.message.MessageCenter;
-import com.example.administrator.shawbevframe.util.StatusBarUtils;
-import com.example.administrator.shawbevframe.util.StringUtils;
-import com.example.administrator.shawbevframe.util.ToastUtils;
-import com.example.administrator.shawbevframe.net.http.HttpManager;
+import com.example.administrator.shawbevframe.utils.StatusBarUtil;
+import com.example.administrator.shawbevframe.utils.StringUtils;
+import com.example.administrator.shawbevframe.utils.ToastUtils;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.account.BaiLianValueActivity;
 import com.quararo.administrator.bltc.act.account.adapter.StockBLValueAdapter;
 import com.quararo.administrator.bltc.act.account.dialog.PaymentInfoDialog;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
-import com.quararo.administrator.bltc.alipay.AliPayHelper;
-import com.quararo.administrator.bltc.alipay.AliPayListener;
-import com.quararo.administrator.bltc.bean.RechargeItem;
-import com.quararo.administrator.bltc.bean.resp.PayResponse;
-import com.quararo.administrator.bltc.bean.resp.StockResponse;
-import com.quararo.administrator.bltc.network.ApiUrls;
-import com.quararo.administrator.bltc.network.JsonParser;
-import com.quararo.administrator.bltc.network.RequestParams;
-import com.quararo.administrator.bltc.wxapi.WxPayHelper;
-import com.quararo.administrator.bltc.wxapi.WxPayInfo;
-import com.quararo.administrator.bltc.wxapi.WxRespListener;
+import com.quararo.administrator.bltc.pay.AlipayLoginHelper;
+import com.quararo.administrator.bltc.pay.PayCallback;
+import com.quararo.administrator.bltc.bean.RechargeBLValueBean;
+import com.quararo.administrator.bltc.bean.resp.RespBlValueRecharge;
+import com.quararo.administrator.bltc.bean.resp.RespRechargeBLValue;
+import com.quararo.administrator.bltc.api.ApiUrl;
+import com.quararo.administrator.bltc.api.JsonHelper;
+import com.quararo.administrator.bltc.api.RequestParams;
+import com.quararo.administrator.bltc.wxapi.WxShareHelper;
+import com.quararo.administrator.bltc.wxapi.WeixinPayRequest;
+import com.quararo.administrator.bltc.wxapi.WxPayCallback;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.json.JSONObject;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * directly.
  */
 public class StockBLValueFragment extends BaseFragment implements View.OnClickListener,
-        AliPayListener, PaymentInfoDialog.OnPayMethodListener, WxRespListener {
+        PayCallback, PaymentInfoDialog.PaymentInfoListener, WxPayCallback {
     Unbinder unbinder;
 
     @BindView(R.id.imb_left)
@@ -89,12 +89,12 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.btn_recharge :
                 // With no selected item the button does nothing.
-                RechargeItem item = adapter.getSelectedItem();
+                RechargeBLValueBean item = adapter.getSelectedItem();
                 if (item != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("payCount", String.valueOf(item.getAmount()));
+                    bundle.putString("payCount", String.valueOf(item.getSalesPrice()));
                     bundle.putInt("paymentMethod", 2);
-                    PaymentInfoDialog.showDialog(getContext(), getFragmentManager(), bundle,
+                    PaymentInfoDialog.show(getContext(), getFragmentManager(), bundle,
                             this, isResumed());
                 }
                 break;
@@ -102,7 +102,7 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
             case R.id.txv_right :
                 Bundle bundle = new Bundle();
                 bundle.putInt("changeAccount", 6);
-                openActivity(BaiLianValueActivity.class, bundle);
+                launchActivity(BaiLianValueActivity.class, bundle);
                 break;
             default:
         }
@@ -118,14 +118,14 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtils.setStatusBarPadding(getContext(), lilHead);
+        StatusBarUtil.setPadding(getContext(), lilHead);
         adapter = new StockBLValueAdapter();
         // Three columns with 40 spacing, including the left, right and top edges.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(40, 0);
         itemDecoration.setIncludeLeft(true);
         itemDecoration.setIncludeRight(true);
-        itemDecoration.setIncludeTop(true);
+        itemDecoration.setIncludeFirst(true);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
     }
@@ -137,43 +137,43 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void handleResponse(int requestCode, String result) {
-        super.handleResponse(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         switch (requestCode) {
             case 19 :
-                StockResponse stockResult = JsonParser.getInstance()
-                        .fromJson(result, StockResponse.class);
+                RespRechargeBLValue stockResult = JsonHelper.getInstance()
+                        .fromJson(result, RespRechargeBLValue.class);
                 if (stockResult != null) {
-                    txvStock.setText(String.valueOf(stockResult.getStock()));
-                    adapter.setData(stockResult.getRechargeItems());
+                    txvStock.setText(String.valueOf(stockResult.getStockBl()));
+                    adapter.setData(stockResult.getList());
                     // The first item is reselected after every reload. Returning to this screen
                     // resets the user's choice.
-                    adapter.setSelectedPosition(0);
+                    adapter.select(0);
                 }
                 // Loading is hidden even when the result fails to parse.
-                hideLoading();
+                showProgress();
                 break;
             case 43 :
-                PayResponse bizResult = JsonParser.getInstance().fromJson(result, PayResponse.class);
-                hideLoading();
+                RespBlValueRecharge bizResult = JsonHelper.getInstance().fromJson(result, RespBlValueRecharge.class);
+                showProgress();
                 if (bizResult != null) {
                     if (payMethod == 4) {
                         showPaySuccess();
                     } else {
                         switch (payMethod) {
                             case 1 :
-                                WxPayInfo wxPay = bizResult.getWxPayInfo();
+                                WeixinPayRequest wxPay = bizResult.getWeixinRequest();
                                 if (wxPay != null) {
-                                    WxPayHelper wxApi =
-                                            WxPayHelper.getInstance(getContext());
+                                    WxShareHelper wxApi =
+                                            WxShareHelper.getInstance(getContext());
                                     // Without WeChat installed the order is silently dropped.
-                                    if (wxApi.isWxInstalled(getContext())) {
+                                    if (wxApi.isWxAppInstalled(getContext())) {
                                         wxApi.pay(wxPay);
                                     }
                                 }
                                 break;
                             case 2 :
-                                AliPayHelper.getInstance().pay(getActivity(), bizResult.getAliPayInfo(), this);
+                                AlipayLoginHelper.getInstance().pay(getActivity(), bizResult.getAlipayRequest(), this);
                                 break;
                         }
                     }
@@ -184,51 +184,51 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void handleRequestError(int requestCode, String errorMsg) {
-        super.handleRequestError(requestCode, errorMsg);
+    public void onFailure(int requestCode, String errorMsg) {
+        super.onFailure(requestCode, errorMsg);
         switch (requestCode) {
             case 19 :
             // Both requests only clear the loading here. Any message is left to the base class.
             case 43 :
-                hideLoading();
+                showProgress();
                 break;
             default:
         }
     }
 
     @Override
-    public void submitPayment(int payMethod) {
+    public void onPaymentConfirmed(int payMethod) {
         // Stored before the selection check, so the next request 43 response is read with the
         // method from the latest submit.
         this.payMethod = payMethod;
-        RechargeItem item = adapter.getSelectedItem();
+        RechargeBLValueBean item = adapter.getSelectedItem();
         if (item != null) {
-            showLoading(null, false);
-            String url = ApiUrls.getUrl(43);
-            payAmount = item.getAmount();
-            JSONObject jsonObject = RequestParams.stockRecharge(item.getId(), item.getAmount(), payMethod);
-            HttpManager.getInstance(getContext()).postJson(this, 43, url, jsonObject, this);
+            showProgressWithMessage(null, false);
+            String url = ApiUrl.getUrl(43);
+            payAmount = item.getSalesPrice();
+            JSONObject jsonObject = RequestParams.stockRecharge(item.getStockBlId(), item.getSalesPrice(), payMethod);
+            RequestManager.getInstance(getContext()).request(this, 43, url, jsonObject, this);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        String url = ApiUrls.getUrl(19);
+        String url = ApiUrl.getUrl(19);
         // Reloading on each resume refreshes the stock after returning from a payment app.
-        HttpManager.getInstance(getContext()).request(this, 19, url, this);
+        RequestManager.getInstance(getContext()).request(this, 19, url, this);
     }
 
     @Override
-    public void onDialogDismiss() {
-        super.onDialogDismiss();
+    public void loadData() {
+        super.loadData();
         // The loading shown on dismissal stays until a request 19 or 43 response or error hides
         // it.
-        showLoading(null, false);
+        showProgressWithMessage(null, false);
     }
 
     @Override
-    public void onWxResp(BaseResp resp) {
+    public void onWechatResponse(BaseResp resp) {
         // type 5 is a WeChat pay response
         if (resp.getType() == 5) {
             switch (resp.errCode) {
@@ -252,11 +252,11 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
         bundle.putString("title", "支付");
         bundle.putString("info", "支付成功");
         bundle.putString("money", String.valueOf(payAmount));
-        openActivity(SuccessActivity.class, bundle);
+        launchActivity(SuccessActivity.class, bundle);
     }
 
     @Override
-    public void logEvent(String eventName) {
+    public void onError(String eventName) {
         // Events are tagged with this class's name.
         MessageCenter.getInstance().send(getClass().getName(), eventName);
     }

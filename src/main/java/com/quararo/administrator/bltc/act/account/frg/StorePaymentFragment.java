@@ -20,12 +20,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.log.Logger;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.example.administrator.shawbevframe.util.AmountInputFilter;
+import com.example.administrator.shawbevframe.util.MoneyInputFilter;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
@@ -113,7 +113,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         // Cancelled before unbind, because onSuccess writes to the bound views.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -126,22 +126,22 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
         // Long.valueOf throws NumberFormatException when storeId is null or not a number. storeId
         // comes from the "storeId" argument read in onActivityCreated.
         JSONObject request = RequestParams.toStoreIdJson(Long.valueOf(storeId));
-        RequestManager.getInstance(getContext()).sendRequest(this, 16, url, request, this);
+        RequestManager.getInstance(getContext()).request(this, 16, url, request, this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ScrollUtil.bind(getActivity(),scrollView);
+        ScrollUtil.attach(getActivity(),scrollView);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.adaptStatusBar(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线下下单");
-        InputFilter[] filters = {new AmountInputFilter()};
+        InputFilter[] filters = {new MoneyInputFilter()};
         edtAmount.setFilters(filters);
 
         // The listener is set before check(), so payMethod starts at 1 and the button already
@@ -172,7 +172,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                         // The online path does not submit yet; the dialog reports the chosen
                         // payType through onPaymentConfirmed. The at-shop path submits at once
                         // with payType 0.
-                        PaymentInfoDialog.show6(getContext(),getFragmentManager(), bundle, this,isResumed());
+                        PaymentInfoDialog.show(getContext(),getFragmentManager(), bundle, this,isResumed());
                     }else {
                         submitOfflineOrder(count, 0);
                     }
@@ -182,7 +182,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.imb_left:
-                hideLoading();
+                goBack();
                 break;
         }
     }
@@ -220,7 +220,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                     StoreInfoBean infoBean = respLogin.getData();
                     if (infoBean != null) {
                         // The store logo falls back to store_log both while loading and on error.
-                        ImageLoader2.with(this).load(infoBean.getLogo()).diskCacheStrategy(i.a)
+                        ImageLoader2.with(this).load(infoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.store_log).error(R.drawable.store_log).into(imvStoreImg);
                         txvStoreName.setText(infoBean.getName());
                     }
@@ -239,7 +239,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                                 WeixinPayRequest weixinOrder = respOffineOrder.getWeixinRequest();
                                 if (weixinOrder != null) {
                                     WxShareHelper helper = WxShareHelper.getInstance(getContext());
-                                    if (helper.isWxAppAvailable(getContext())) {
+                                    if (helper.isWxAppInstalled(getContext())) {
                                         helper.pay(weixinOrder);
                                     }
                                 }
@@ -295,10 +295,10 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void showToast(int requestCode, String msg) {
         super.showToast(requestCode, msg);
-        // On failure, request 16 runs hideLoading(); request 27 only runs showProgress().
+        // On failure, request 16 runs goBack(); request 27 only runs showProgress().
         switch (requestCode) {
             case 16://商家信息
-                hideLoading();
+                goBack();
                 break;
             case 27://线下下单
                 showProgress();
@@ -321,7 +321,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
         showProgressWithMessage(null, false);
         String url = ApiUrl.getUrl(27);
         JSONObject request = RequestParams.toStorePayJson(Long.valueOf(storeId), Double.valueOf(payCount), payType, 1, null, null);
-        RequestManager.getInstance(getContext()).sendRequest(this, 27, url, request, this);
+        RequestManager.getInstance(getContext()).request(this, 27, url, request, this);
     }
 
 

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.e;
+import q.rorbin.badgeview.QBadgeView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,8 +55,8 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
         // The layout must be set before ButterKnife.bind, or the required views are not found.
         setContentView(R.layout.activity_my_order);
         ButterKnife.bind(this);
-        StatusBarUtil.init(this);
-        StatusBarUtil.adaptHeader(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("我的订单");
 
@@ -83,11 +83,11 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
         View view = getLayoutInflater().inflate(R.layout.item_order_tab_view, null);
         TextView textView = (TextView) view.findViewById(R.id.txv_order_type_name);
         textView.setText(titles[index]);
-        b.a.a.a_2 badge = new e(this).a(view.findViewById(R.id.rel_badge));
-        badge.b(ContextCompat.getColor(this, R.color.color_88fb0c0c));
-        badge.c(Color.WHITE);
-        badge.d(Gravity.TOP | Gravity.END);
-        badge.a(0);
+        q.rorbin.badgeview.Badge badge = new QBadgeView(this).bindTarget(view.findViewById(R.id.rel_badge));
+        badge.setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.color_88fb0c0c));
+        badge.setBadgeTextColor(Color.WHITE);
+        badge.setBadgeGravity(Gravity.TOP | Gravity.END);
+        badge.setBadgeNumber(0);
         return view;
     }
 
@@ -96,10 +96,10 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
         View view = tabLayout.getTabAt(index).getCustomView();
         if (view != null) {
             ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.rel_badge);
-            // Child 1 of rel_badge must be an instance of e, otherwise this cast throws
+            // Child 1 of rel_badge must be an instance of QBadgeView, otherwise this cast throws
             // ClassCastException.
-            e badgeView = (e) viewGroup.getChildAt(1);
-            badgeView.a(count);
+            QBadgeView badgeView = (QBadgeView) viewGroup.getChildAt(1);
+            badgeView.setBadgeNumber(count);
         }
     }
 

@@ -106,8 +106,8 @@ public class ModifyPayPwdActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_modify_pay_pwd);
         ButterKnife.bind(this);
 
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.adaptHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("修改支付密码");
@@ -117,7 +117,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         // Requests were issued with this activity as their first argument. Cancelling by the same
         // object before super.onDestroy keeps callbacks from reaching a destroyed screen.
-        RequestManager.getInstance(this).cancelAll((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 }

@@ -53,14 +53,14 @@ public class PaymentCenterActivity extends BaseActivity implements View.OnClickL
                 // The key "changeAccount" and the value 1 are passed as given, so the receiving
                 // screen must read the same key.
                 bundle.putInt("changeAccount", 1);
-                openActivity(BaiLianValueActivity.class, bundle);
+                launchActivity(BaiLianValueActivity.class, bundle);
                 break;
             case R.id.txv_alipay_mannager:
                 // No extras are passed. The cast selects the Bundle overload of openActivity.
-                openActivity(PaymentManagerActivity.class, (Bundle) null);
+                launchActivity(PaymentManagerActivity.class, (Bundle) null);
                 break;
             case R.id.txv_bank_card:
-                openActivity(BankCardActivity.class, (Bundle) null);
+                launchActivity(BankCardActivity.class, (Bundle) null);
                 break;
         }
     }
@@ -70,8 +70,8 @@ public class PaymentCenterActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_ment_center);
         ButterKnife.bind(this);
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.adaptHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         // The header's back button is made visible here, and its clicks go to onClick.
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("支付中心");

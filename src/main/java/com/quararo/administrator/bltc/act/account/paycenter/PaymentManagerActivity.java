@@ -75,8 +75,8 @@ public class PaymentManagerActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onStartRequest() {
-        super.onStartRequest();
+    public void loadData() {
+        super.loadData();
         // The loader appears whenever a request starts, and onResume issues one each time the
         // screen comes back to the front.
         showLoading(null, false);
@@ -96,7 +96,7 @@ public class PaymentManagerActivity extends BaseActivity implements View.OnClick
                 // Only state 0 leads to SetUpPayPwdActivity. Any other value opens
                 // ModifyPayPwdActivity.
                 if (payPwdState == 0) toAct = SetUpPayPwdActivity.class;
-                openActivity(toAct, (Bundle) null);
+                launchActivity(toAct, (Bundle) null);
                 break;
         }
     }
@@ -106,8 +106,8 @@ public class PaymentManagerActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_manager);
         ButterKnife.bind(this);
-        StatusBarUtil.initStatusBar(this);
-        StatusBarUtil.adaptHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("支付管理");
     }
@@ -124,7 +124,7 @@ public class PaymentManagerActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancelAll((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 }

@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.ClearEditText;
-import com.example.administrator.shawbevframe.utils.StatusBarUtils;
+import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.StringUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
-import com.example.administrator.shawbevframe.net.http.HttpManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
-import com.quararo.administrator.bltc.api.ApiUrls;
+import com.quararo.administrator.bltc.api.ApiUrl;
 import com.quararo.administrator.bltc.api.RequestParams;
 
 import org.json.JSONObject;
@@ -55,8 +55,8 @@ public class SetUpPayPwdActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_up_pay_pwd);
         ButterKnife.bind(this);
-        StatusBarUtils.setStatusBarTransparent(this);
-        StatusBarUtils.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("设置支付密码");
     }
@@ -86,13 +86,13 @@ public class SetUpPayPwdActivity extends BaseActivity implements View.OnClickLis
                     if (pwd.equals(conPwd)) {
                         // The dialog is not cancelable. It is dismissed only in onSuccess or
                         // onError for tag 26.
-                        showProgressDialog(null, false);
+                        showLoading(null, false);
                         // 26: request tag for setting the pay password
-                        String url = ApiUrls.getUrl(26);
-                        JSONObject jsonObject = RequestParams.payPassword(null, pwd);
+                        String url = ApiUrl.getUrl(26);
+                        JSONObject jsonObject = RequestParams.toOldPwdJson(null, pwd);
                         // Tag 26 must match the cases in onSuccess and onError, or the dialog is
                         // never dismissed.
-                        HttpManager.getInstance(this).request(this, 26, url, jsonObject, this);
+                        RequestManager.getInstance(this).request(this, 26, url, jsonObject, this);
                     } else {
                         msg = "前后密码不一致";
                     }
@@ -100,7 +100,7 @@ public class SetUpPayPwdActivity extends BaseActivity implements View.OnClickLis
 
                 // msg stays null only when a request was sent.
                 if (msg != null) {
-                    ToastUtils.show(this, msg);
+                    ToastUtils.showShort(this, msg);
                 }
                 break;
         }
@@ -112,7 +112,7 @@ public class SetUpPayPwdActivity extends BaseActivity implements View.OnClickLis
         super.onSuccess(tag, result);
         switch (tag) {
             case 26:
-                dismissProgressDialog();
+                hideLoading();
                 // The screen closes only after the server confirms the change.
                 onBackPressed();
                 break;
@@ -120,13 +120,13 @@ public class SetUpPayPwdActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onError(int tag, String e) {
-        super.onError(tag, e);
+    public void onFailure(int tag, String e) {
+        super.onFailure(tag, e);
         switch (tag) {
             case 26:
                 // On failure the screen stays open with the entered passwords, so the user can
                 // retry.
-                dismissProgressDialog();
+                hideLoading();
                 break;
         }
     }

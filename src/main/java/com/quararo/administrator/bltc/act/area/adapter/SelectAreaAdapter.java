@@ -71,7 +71,7 @@ public class SelectAreaAdapter extends BaseRecyclerAdapter {
             notifyDataSetChanged();
         }
         else{
-            showEmpty();
+            showEmptyView();
         }
     }
 
@@ -94,7 +94,7 @@ public class SelectAreaAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyView() {
         notifyDataSetChanged();
     }
 

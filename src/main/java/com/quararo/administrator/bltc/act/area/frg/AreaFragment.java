@@ -162,7 +162,7 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.setHeadPadding(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
         // The adapter must exist before loadData fills it.
         adapter = new SelectAreaAdapter(getContext());
         adapter.setListener(this);
@@ -191,7 +191,7 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.imb_left:
-                hideLoading();
+                goBack();
                 break;
         }
     }

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
-import com.example.administrator.shawbevframe.net.listener.ResponseListener;
+import com.example.administrator.shawbevframe.net.response.ResponseListener;
 import com.example.administrator.shawbevframe.frg.ModuleDialogFragment;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.business.adapter.StoreDustoryAdapter;
@@ -163,7 +163,7 @@ public class StoreIndustryDialog extends ModuleDialogFragment implements View.On
     @Override
     public void onDestroyView() {
         // Detaches from RequestManager before the views are unbound.
-        RequestManager.getInstance(getContext()).unregister(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }

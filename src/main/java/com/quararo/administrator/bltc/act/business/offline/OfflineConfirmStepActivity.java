@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.log.Logger;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.manager.AppManager;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -91,7 +91,7 @@ public class OfflineConfirmStepActivity extends BaseActivity implements View.OnC
         ButterKnife.bind(this);
 
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.adjustHeader(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
 
@@ -150,7 +150,7 @@ public class OfflineConfirmStepActivity extends BaseActivity implements View.OnC
                 Logger.getInstance().log(getClass().getName(), params.toString());
                 // This activity is passed as the request tag (first argument) and as the callback
                 // (last argument). onDestroy cancels by that same tag.
-                RequestManager.getInstance(this).post(this, 94, url, params, this);
+                RequestManager.getInstance(this).request(this, 94, url, params, this);
                 break;
         }
     }
@@ -161,8 +161,8 @@ public class OfflineConfirmStepActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, String response) {
-        super.onRequestSuccess(requestCode, response);
+    public void onSuccess(int requestCode, String response) {
+        super.onSuccess(requestCode, response);
 
         switch (requestCode) {
             case 94:
@@ -179,15 +179,15 @@ public class OfflineConfirmStepActivity extends BaseActivity implements View.OnC
                     AppManager.getInstance().finishActivitiesOf(OfflineFirstStepActivity.class);
                     AppManager.getInstance().finishActivitiesOf(OfflineSecondStepActivity.class);
                     AppManager.getInstance().finishActivitiesOf(OfflineThirdStepActivity.class);
-                    openActivity(OfflineStoreInfoActivity.class, null, true);
+                    launchActivityFinish(OfflineStoreInfoActivity.class, null, true);
                 }
                 break;
         }
     }
 
     @Override
-    public void onRequestFailed(int requestCode, String response) {
-        super.onRequestFailed(requestCode, response);
+    public void onFailure(int requestCode, String response) {
+        super.onFailure(requestCode, response);
 
         switch (requestCode) {
             case 94:

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.keyboard.KeyboardChangeListener;
-import com.example.administrator.shawbevframe.keyboard.KeyboardWatcher;
+import com.example.administrator.shawbevframe.keyboard.OnKeyboardChangeListener;
+import com.example.administrator.shawbevframe.keyboard.KeyboardHelper;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -32,7 +32,7 @@ import com.quararo.administrator.bltc.bean.resp.RespStoreEnterInfo;
  * 线下商家注册【第一步：店铺基本信息】
  */
 public class OfflineFirstStepActivity extends BaseActivity implements View.OnClickListener, View.OnFocusChangeListener,
-        KeyboardChangeListener, StoreIndustryDialog.OnIndustrySelectedListener {
+        OnKeyboardChangeListener, StoreIndustryDialog.OnIndustrySelectedListener {
 
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
@@ -91,14 +91,14 @@ public class OfflineFirstStepActivity extends BaseActivity implements View.OnCli
         ButterKnife.bind(this);
 
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.adjustHeader(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
 
         txvTitle.setText("线下商家注册");
 
         // Registers this activity for onKeyboardChange callbacks.
-        KeyboardWatcher.watch(this, this);
+        KeyboardHelper.register(this, this);
 
         edtStoreName.setOnFocusChangeListener(this);
         edtStoreNickname.setOnFocusChangeListener(this);
@@ -140,7 +140,7 @@ public class OfflineFirstStepActivity extends BaseActivity implements View.OnCli
             case R.id.txv_store_industry:
                 Bundle args = new Bundle();
                 args.putInt("storeType", 0);
-                StoreIndustryDialog.showDialog(this, getSupportFragmentManager(), this, args, getPageTag());
+                StoreIndustryDialog.show(this, getSupportFragmentManager(), this, args, isActivityResumed());
                 break;
             case R.id.btn_next_step:
                 // Fields are checked in screen order. The first empty one shows a toast and stops,
@@ -192,7 +192,7 @@ public class OfflineFirstStepActivity extends BaseActivity implements View.OnCli
                 String storeJson = JsonHelper.getInstance().toJson(storeInfo);
                 bundle.putString("storeInfo", storeJson);
 
-                openActivity(OfflineSecondStepActivity.class, bundle);
+                launchActivity(OfflineSecondStepActivity.class, bundle);
                 break;
         }
     }

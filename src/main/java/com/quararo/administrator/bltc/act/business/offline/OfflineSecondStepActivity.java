@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.keyboard.OnSoftKeyboardChangeListener;
-import com.example.administrator.shawbevframe.keyboard.SoftKeyboardHelper;
+import com.example.administrator.shawbevframe.keyboard.OnKeyboardChangeListener;
+import com.example.administrator.shawbevframe.keyboard.KeyboardHelper;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -39,7 +39,7 @@ import java.util.List;
  * address and map position, then passes the store on as JSON to the third step.
  */
 public class OfflineSecondStepActivity extends BaseActivity implements View.OnClickListener, View.OnFocusChangeListener,
-        OnSoftKeyboardChangeListener {
+        OnKeyboardChangeListener {
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
     @BindView(R.id.txv_left_title)
@@ -99,7 +99,7 @@ public class OfflineSecondStepActivity extends BaseActivity implements View.OnCl
 
     // Pads the content and scrolls the focused field above the soft keyboard, then restores it when hidden
     @Override
-    public void onSoftKeyboardChange(int heightDifference, int visibleHeight) {
+    public void onKeyboardChange(int heightDifference, int visibleHeight) {
         if (focusedView != null) {
             // Differences of 500 px or less count as no keyboard. Nonzero values under that
             // threshold leave the state untouched.
@@ -205,10 +205,10 @@ public class OfflineSecondStepActivity extends BaseActivity implements View.OnCl
         String msg = null;
         switch (view.getId()) {
             case R.id.txv_area://所在区域
-                openFragmentForResult(SelectAreaActivity.class, 23, AreaFragment.class.getName(), null);
+                launchActivityForResultWithTag(SelectAreaActivity.class, 23, AreaFragment.class.getName(), null);
                 break;
             case R.id.lil_store_location://地图标记店铺位置
-                openActivityForResult(BusinessLocationActivity.class, 24, null);
+                launchActivityForResult(BusinessLocationActivity.class, 24, null);
                 break;
             case R.id.btn_next_step://下一步
                 String name = edtName.getText().toString().trim();
@@ -250,7 +250,7 @@ public class OfflineSecondStepActivity extends BaseActivity implements View.OnCl
                 store.setLatitude(latitude);
                 store.setLongitude(longitude);
                 bundle.putString("storeInfo", JsonHelper.getInstance().toJson(store));
-                openActivity(OfflineThirdStepActivity.class, bundle);
+                launchActivity(OfflineThirdStepActivity.class, bundle);
                 break;
             case R.id.imb_left:
                 onBackPressed();
@@ -266,14 +266,14 @@ public class OfflineSecondStepActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_second_step);
         ButterKnife.bind(this);
-        StatusBarUtil.setImmersive(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线下商家注册");
 
         // Only the three edit fields report focus, so keyboard scrolling applies only to them.
-        SoftKeyboardHelper.register(this, this);
+        KeyboardHelper.register(this, this);
         edtAddress.setOnFocusChangeListener(this);
         edtContactPhone.setOnFocusChangeListener(this);
         edtName.setOnFocusChangeListener(this);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.quararo.administrator.bltc.ImageLoader2;
@@ -85,12 +85,12 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
     private String storeResult;
 
     @Override
-    public void onRequestSuccess(int requestCode, String strResult) {
-        super.onRequestSuccess(requestCode, strResult);
+    public void onSuccess(int requestCode, String strResult) {
+        super.onSuccess(requestCode, strResult);
         switch (requestCode) {
             case 95:
                 RespStoreEnterInfo resp = JsonHelper.getInstance().fromJson(strResult, RespStoreEnterInfo.class);
-                dismissLoadingDialog();
+                hideLoading();
                 // Stored even when parsing failed, so the edit screen receives whatever text came
                 // back.
                 storeResult = strResult;
@@ -105,7 +105,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
                         txvStoreIntroduce.setText(store.getStoreIntroduce());
                         // Image URLs are the response's file host prefix joined to the stored
                         // relative path.
-                        ImageLoader2.with(this).load(resp.getFileHttp() + store.getStoreLogo()).diskCacheStrategy(i.a)
+                        ImageLoader2.with(this).load(resp.getFileHttp() + store.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.huodongzhongxin_touxian_)
                                 .transform(new CircleTransform()).into(imvStoreLogo);
                         txvStoreContactPhone.setText(store.getStorePhone());
@@ -116,12 +116,12 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
 
                         // Final so the click listener below can open the same full-size image.
                         final String licenseUrl = resp.getFileHttp() + store.getStoreLicense();
-                        ImageLoader2.with(this).load(licenseUrl).diskCacheStrategy(i.a).placeholder(R.color.color_efefef).into(imvPhoto);
+                        ImageLoader2.with(this).load(licenseUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).into(imvPhoto);
                         imvPhoto.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ShowBigImgDialog.show(OfflineStoreInfoActivity.this, getSupportFragmentManager(),
-                                        licenseUrl, getPageTag());
+                                        licenseUrl, isActivityResumed());
                             }
                         });
                         //认证状态: 0.待审核 1.审核中 2.审核不通过 3.审核通过 4.停业 5.开业
@@ -149,12 +149,12 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onRequestFailure(int requestCode, String strResult) {
-        super.onRequestFailure(requestCode, strResult);
+    public void onFailure(int requestCode, String strResult) {
+        super.onFailure(requestCode, strResult);
         switch (requestCode) {
             case 95:
                 // On failure the screen closes, because there is nothing to show.
-                dismissLoadingDialog();
+                hideLoading();
                 onBackPressed();
                 break;
         }
@@ -163,10 +163,10 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
     @Override
     public void loadData() {
         super.loadData();
-        showLoadingDialog(null, false);
+        showLoading(null, false);
         String url = ApiUrl.getUrl(95);
         JSONObject params = RequestParams.toStoreTypeQueryJson(0);
-        RequestManager.getInstance(this).sendRequest(this, 95, url, params, this);
+        RequestManager.getInstance(this).request(this, 95, url, params, this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
             case R.id.txv_right://点击编辑
                 Bundle bundle = new Bundle();
                 bundle.putString("result", storeResult);
-                openActivity(OfflineFirstStepActivity.class, bundle);
+                launchActivity(OfflineFirstStepActivity.class, bundle);
                 break;
             case R.id.imb_left:
                 onBackPressed();
@@ -189,11 +189,11 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_store_info);
         ButterKnife.bind(this);
-        StatusBarUtil.setImmersive(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         // Both the overlay header and the content head are offset for the status bar, so they stay
         // aligned.
-        StatusBarUtil.fitStatusBar(this, lilHead);
+        StatusBarUtil.setPadding(this, lilHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvRight.setText("编辑");
@@ -208,7 +208,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         // Requests tagged with this activity are cancelled before destruction, so late responses
         // do not reach released views.
-        RequestManager.getInstance(this).cancelRequests((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 }

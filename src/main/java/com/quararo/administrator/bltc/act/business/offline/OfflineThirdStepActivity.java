@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
-import com.example.administrator.shawbevframe.storage.StorageUtils;
+import com.example.administrator.shawbevframe.storage.PathUtils;
 import com.example.administrator.shawbevframe.utils.FileNameUtils;
-import com.example.administrator.shawbevframe.utils.StatusBarUtils;
+import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.StringUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.jph.takephoto.app.TakePhoto;
@@ -102,7 +102,7 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
      * into a folder that does not exist.
      */
     private Uri createTempImageUri() {
-        File file = new File(StorageUtils.getDirPath(this, 0) + File.separator + "temp",
+        File file = new File(PathUtils.getStorageDir(this, 0) + File.separator + "temp",
                 FileNameUtils.generate() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
         return Uri.fromFile(file);
@@ -147,8 +147,8 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
      * path is stored.
      */
     @Override
-    public void onUploadSuccess(int flag, String result) {
-        super.onUploadSuccess(flag, result);
+    public void onSuccess(int flag, String result) {
+        super.onSuccess(flag, result);
         switch (flag) {
             case 22:
             case 23:
@@ -157,7 +157,7 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                 if (resp != null) {
                     ImageLoader2.with(this)
                             .load(resp.getSompleteSrc())
-                            .diskCacheStrategy(i.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.color_efefef)
                             .error(R.color.color_efefef)
                             .into(flag == 23 ? imvLogo : imvLicense);
@@ -178,8 +178,8 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
      * Hides loading and shows the server's message for either upload.
      */
     @Override
-    public void onUploadFailure(int flag, String result) {
-        super.onUploadFailure(flag, result);
+    public void onFailure(int flag, String result) {
+        super.onFailure(flag, result);
         switch (flag) {
             case 22:
             case 23:
@@ -250,11 +250,11 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.btn_take_license:
                 photoType = 22;
-                TakePhotoDialog.showDialog(this, getSupportFragmentManager(), this, getPageName());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_take_logo:
                 photoType = 23;
-                TakePhotoDialog.showDialog(this, getSupportFragmentManager(), this, getPageName());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             // Checks run in order: register number, then license, then logo, and only the first
             // missing item is shown. On success the break skips the toast. The updated storeInfo
@@ -276,7 +276,7 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                     storeInfo.setStoreRegisterNumber(register);
                     Bundle bundle = new Bundle();
                     bundle.putString("storeInfo", JsonHelper.getInstance().toJson(storeInfo));
-                    openActivity(OfflineConfirmStepActivity.class, bundle);
+                    launchActivity(OfflineConfirmStepActivity.class, bundle);
                     break;
                 }
                 ToastUtils.showShort(this, msg);
@@ -295,8 +295,8 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_third_step);
         ButterKnife.bind(this);
-        StatusBarUtils.setImmersive(this);
-        StatusBarUtils.setImmersive(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线下商家注册");
         Bundle bundle = getBundle();
@@ -318,12 +318,12 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                         edtRegisterNo.setText(data.getStoreRegisterNumber());
                         ImageLoader2.with(this)
                                 .load(http + data.getStoreLicense())
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef)
                                 .into(imvLicense);
                         ImageLoader2.with(this)
                                 .load(http + data.getStoreLogo())
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef)
                                 .into(imvLogo);
                         logoPath = data.getStoreLogo();
@@ -373,6 +373,6 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
         params.put("path", photoType == 23 ? "/store/logo" : "/store/license");
         String url = ApiUrl.getUrl(8);
         File file = new File(result.getImage().getCompressPath());
-        RequestManager.getInstance(this).uploadFile(this, photoType, url, "file", file, "", params, this);
+        RequestManager.getInstance(this).upload(this, photoType, url, "file", file, "", params, this);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.manager.AppManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.quararo.administrator.bltc.R;
@@ -82,13 +82,13 @@ public class OnlineConfirmStepActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_confirm_step);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线上商家注册");
 
-        Bundle bundle = getIntentBundle();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             storeInfo = JsonHelper.getInstance().fromJson(bundle.getString("storeInfo"), StoreEnterBean.class);
             if (storeInfo != null) {
@@ -115,7 +115,7 @@ public class OnlineConfirmStepActivity extends BaseActivity implements View.OnCl
     protected void onDestroy() {
         // Cancels requests posted with this activity as the tag in the post call below. Do this
         // before super.onDestroy().
-        RequestManager.getInstance(this).cancelRequests(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 
@@ -140,16 +140,16 @@ public class OnlineConfirmStepActivity extends BaseActivity implements View.OnCl
                         storeInfo.getTypeId(), storeInfo.getStoreProvince(), storeInfo.getStoreCity(), storeInfo.getStoreCounty(), storeInfo.getStoreStreet(),
                         storeInfo.getStoreAddress(), storeInfo.getLongitude(), storeInfo.getLatitude(), storeInfo.getStoreLicense(), storeInfo.getStoreRegisterNumber(),
                         JsonHelper.getInstance().toJson(storeInfo.getIdCardPhoto()), storeInfo.getBusinessScope(), storeInfo.getLivingBody());
-                RequestManager.getInstance(this).post(this, 94, url, jsonObject, this);
+                RequestManager.getInstance(this).request(this, 94, url, jsonObject, this);
                 break;
             }
         }
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, String result) {
+    public void onSuccess(int requestCode, String result) {
         // super runs first for every request code. The code below reacts only to 94.
-        super.onRequestSuccess(requestCode, result);
+        super.onSuccess(requestCode, result);
         if (requestCode == 94) {
             hideLoading();
             // If the store info page is already on the stack, FLAG_ACTIVITY_CLEAR_TOP finishes
@@ -165,14 +165,14 @@ public class OnlineConfirmStepActivity extends BaseActivity implements View.OnCl
                 AppManager.getInstance().finishActivitiesOf(OnlineSecondStepActivity.class);
                 AppManager.getInstance().finishActivitiesOf(OnlineThirdStep1Activity.class);
                 AppManager.getInstance().finishActivitiesOf(OnlineThirdStep2Activity.class);
-                launchActivity(OnlineStoreInfoActivity.class, null, true);
+                launchActivityFinish(OnlineStoreInfoActivity.class, null, true);
             }
         }
     }
 
     @Override
-    public void onRequestFailure(int requestCode, String error) {
-        super.onRequestFailure(requestCode, error);
+    public void onFailure(int requestCode, String error) {
+        super.onFailure(requestCode, error);
         // On failure only the loading view is cleared. The user stays here with the same storeInfo
         // and can submit again.
         if (requestCode == 94) {

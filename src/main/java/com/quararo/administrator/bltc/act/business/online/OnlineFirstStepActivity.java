@@ -99,8 +99,8 @@ public class OnlineFirstStepActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_first_step);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线上商家注册");
@@ -116,7 +116,7 @@ public class OnlineFirstStepActivity extends BaseActivity implements View.OnClic
         // Defaults to radio_btn_1. This is overridden below when an earlier entry is being edited.
         radioGroup.check(R.id.radio_btn_1);
 
-        Bundle bundle = getIntentBundle();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             storeResultJson = bundle.getString("result", null);
             if (storeResultJson != null) {
@@ -185,7 +185,7 @@ public class OnlineFirstStepActivity extends BaseActivity implements View.OnClic
             case R.id.txv_store_industry: {
                 Bundle bundle = new Bundle();
                 bundle.putInt("storeType", 1);
-                StoreIndustryDialog.showDialog(this, getSupportFragmentManager(), this, bundle, getPageTag());
+                StoreIndustryDialog.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
                 break;
             }
             case R.id.btn_next_step: {
@@ -215,7 +215,7 @@ public class OnlineFirstStepActivity extends BaseActivity implements View.OnClic
                     storeInfo.setStoreIntroduce(storeIntroduction);
                     storeInfo.setBusinessScope(storeScope);
                     bundle.putString("storeInfo", JsonHelper.getInstance().toJson(storeInfo));
-                    openActivity(OnlineSecondStepActivity.class, bundle);
+                    launchActivity(OnlineSecondStepActivity.class, bundle);
                 }
                 if (warn != null) {
                     ToastUtils.showShort(this, warn);
@@ -226,7 +226,7 @@ public class OnlineFirstStepActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onKeyboardChanged(int keyboardHeight, int visibleBottom) {
+    public void onKeyboardChange(int keyboardHeight, int visibleBottom) {
         if (focusedView != null) {
             // Heights above 500 px count as the keyboard being shown. Smaller non-zero values are
             // ignored.

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.keyboard.KeyboardObserver;
+import com.example.administrator.shawbevframe.keyboard.KeyboardHelper;
 import com.example.administrator.shawbevframe.keyboard.OnKeyboardChangeListener;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -76,13 +76,13 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
         setContentView(R.layout.activity_online_second);
         ButterKnife.bind(this);
 
-        StatusBarUtil.init(this);
-        StatusBarUtil.initHeader(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线上商家注册");
 
-        KeyboardObserver.register(this, this);
+        KeyboardHelper.register(this, this);
 
         // "storeInfo" carries the bean from the previous step. "result" is an earlier response
         // that is used, when present, to prefill the form and is forwarded unchanged.
@@ -213,7 +213,7 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
                 onBackPressed();
                 break;
             case R.id.txv_area:
-                openActivityForResult(SelectAreaActivity.class, 23, AreaFragment.class.getName(), null);
+                launchActivityForResultWithTag(SelectAreaActivity.class, 23, AreaFragment.class.getName(), null);
                 break;
             case R.id.btn_next_step:
                 String name = edtName.getText().toString();
@@ -245,7 +245,7 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
                             // Modus 0 goes to OnlineThirdStep2Activity; any other value goes to
                             // OnlineThirdStep1Activity.
                             Class c = storeEnterBean.getModus() == 0 ? OnlineThirdStep2Activity.class : OnlineThirdStep1Activity.class;
-                            openActivity(c, bundle);
+                            launchActivity(c, bundle);
                             // Returning here skips the toast, which shows only when validation
                             // fails.
                             return;

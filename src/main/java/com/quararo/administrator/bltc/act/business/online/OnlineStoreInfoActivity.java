@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.quararo.administrator.bltc.ImageLoader2;
@@ -86,9 +86,9 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_soter_info);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.addStatusBarPadding(this, incRelHead);
-        StatusBarUtil.addStatusBarPadding(this, lilHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, lilHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvRight.setText("编辑");
         // Colour 0 makes the header fully transparent at first. onScrollChanged2 then raises only
@@ -106,7 +106,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
         switch (requestCode) {
             case 95:
                 RespStoreEnterInfo storeInfo = JsonHelper.getInstance().fromJson(msg, RespStoreEnterInfo.class);
-                dismissLoading();
+                hideLoading();
                 // The raw response is kept even when parsing returns null. onClick passes this
                 // exact string to OnlineFirstStepActivity under "result".
                 storeInfoJson = msg;
@@ -122,7 +122,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                         txvStoreIntroduce.setText(storeEnterBean.getStoreIntroduce());
                         // The file host prefix and the stored relative path are joined directly,
                         // with no separator added.
-                        ImageLoader2.with(this).load(storeInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(i.a).error(R.drawable.huodongzhongxin_touxian_).transform(new CircleTransform()).into(imvStoreLogo);
+                        ImageLoader2.with(this).load(storeInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.huodongzhongxin_touxian_).transform(new CircleTransform()).into(imvStoreLogo);
                         txvStoreContactPhone.setText(storeEnterBean.getStorePhone());
                         txvStoreContacts.setText(storeEnterBean.getContactName());
                         // Only modus codes 0, 1 and 2 have labels. Any other value leaves the
@@ -139,11 +139,11 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                         // click listener.
                         if (Validator.isNotEmpty(storeEnterBean.getLivingBody())){
                             final String imageUrl = storeInfo.getFileHttp() + storeEnterBean.getLivingBody();
-                            ImageLoader2.with(this).load(imageUrl).diskCacheStrategy(i.a).error(R.color.color_efefef).into(imvPhoto3);
+                            ImageLoader2.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvPhoto3);
                             imvPhoto3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ShowBigImgDialog.show(OnlineStoreInfoActivity.this, getSupportFragmentManager(), imageUrl, getPageTag());
+                                    ShowBigImgDialog.show(OnlineStoreInfoActivity.this, getSupportFragmentManager(), imageUrl, isActivityResumed());
                                 }
                             });
                         }
@@ -160,11 +160,11 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                                     // and its listener. Empty paths are skipped, so an empty first
                                     // entry leaves imvPhoto1 unset.
                                     ImageView imageView = (index == 0) ? imvPhoto1 : imvPhoto2;
-                                    ImageLoader2.with(this).load(imageUrl).diskCacheStrategy(i.a).error(R.color.color_efefef).into(imageView);
+                                    ImageLoader2.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imageView);
                                     imageView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            ShowBigImgDialog.show(OnlineStoreInfoActivity.this, getSupportFragmentManager(), imageUrl, getPageTag());
+                                            ShowBigImgDialog.show(OnlineStoreInfoActivity.this, getSupportFragmentManager(), imageUrl, isActivityResumed());
                                         }
                                     });
                                 }
@@ -197,18 +197,18 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
         super.onFailure(requestCode, msg);
         // If the store info fails to load, the loading view is hidden and the page closes.
         if (requestCode == 95) {
-            dismissLoading();
+            hideLoading();
             onBackPressed();
         }
     }
 
     @Override
-    public void loadStoreInfo() {
-        super.loadStoreInfo();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         String url = ApiUrl.getUrl(95);
         JSONObject jsonObject = RequestParams.toStoreTypeQueryJson(1);
-        RequestManager.getInstance(this).post(this, 95, url, jsonObject, this);
+        RequestManager.getInstance(this).request(this, 95, url, jsonObject, this);
     }
 
     @OnClick({R.id.imb_left, R.id.txv_right})
@@ -223,7 +223,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                 // If tapped before request 95 succeeds, storeInfoJson is still null, and so is the
                 // "result" passed on.
                 bundle.putString("result", storeInfoJson);
-                openActivity(OnlineFirstStepActivity.class, bundle);
+                launchActivity(OnlineFirstStepActivity.class, bundle);
                 break;
         }
     }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.storage.PathUtils;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
@@ -140,11 +140,11 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
             case 22:
             case 23:
                 RespUpLoad upLoad = JsonHelper.getInstance().fromJson(msg, RespUpLoad.class);
-                dismissLoading();
+                hideLoading();
                 if (upLoad != null) {
                     // The full URL is only for display. getSrc() is what gets stored and later
                     // sent onward.
-                    ImageLoader2.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(i.a).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(requestCode == 23 ? imvLogo : imvLicense);
+                    ImageLoader2.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(requestCode == 23 ? imvLogo : imvLicense);
                     if (requestCode == 23) {
                         logoPath = upLoad.getSrc();
                     }else {
@@ -161,7 +161,7 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
         switch (requestCode) {
             case 22:
             case 23:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this, msg);
                 break;
         }
@@ -214,7 +214,7 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
                 // Set before the dialog opens so later callbacks know which image is being
                 // replaced.
                 photoType = (view.getId() == R.id.btn_take_logo) ? 23 : 22;
-                TakePhotoDialog.show(this, getSupportFragmentManager(), this, getPageTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_next_step:
                 String msg = null;
@@ -234,7 +234,7 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
                     storeBean.setStoreRegisterNumber(registerNo);
                     Bundle bundle = new Bundle();
                     bundle.putString("storeInfo", JsonHelper.getInstance().toJson(storeBean));
-                    openActivity(OnlineConfirmStepActivity.class, bundle);
+                    launchActivity(OnlineConfirmStepActivity.class, bundle);
                     return;
                 }
                 ToastUtils.showShort(this, msg);
@@ -255,8 +255,8 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
         setContentView(R.layout.activity_online_third_step);
         ButterKnife.bind(this);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.addStatusBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线上商家注册");
         Bundle bundle = getBundle();
@@ -271,8 +271,8 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
                     StoreEnterBean storeEnterBean = orderInfo.getStore();
                     if (storeEnterBean != null) {
                         edtRegisterNo.setText(storeEnterBean.getStoreRegisterNumber());
-                        ImageLoader2.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLicense()).diskCacheStrategy(i.a).error(R.color.color_efefef).into(imvLicense);
-                        ImageLoader2.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(i.a).error(R.color.color_efefef).into(imvLogo);
+                        ImageLoader2.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLicense()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvLicense);
+                        ImageLoader2.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvLogo);
                         // Prefilled relative paths let the next-step checks pass without uploading
                         // again.
                         logoPath=storeEnterBean.getStoreLogo();

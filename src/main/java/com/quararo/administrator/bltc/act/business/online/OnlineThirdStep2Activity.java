@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.storage.PathUtils;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
@@ -111,7 +111,7 @@ public class OnlineThirdStep2Activity extends BaseActivity
      * app directory. The folders are created on first use.
      */
     private Uri createTempImageUri() {
-        File file = new File(PathUtils.getDirPath(this, 0) + File.separator + "temp",
+        File file = new File(PathUtils.getStorageDir(this, 0) + File.separator + "temp",
                 DateUtils.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
@@ -156,11 +156,11 @@ public class OnlineThirdStep2Activity extends BaseActivity
         // Uploads the compressed file, not the original. photoType is passed as the request id, so
         // the upload callbacks learn which slot it was for, even if another button changes
         // photoType meanwhile.
-        showLoadingDialog(null, false);
+        showLoading(null, false);
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("path", "/store/IdCard");
         String url = ApiUrl.getUrl(8);
-        RequestManager.getInstance(this).uploadFile(this, photoType, url, "file",
+        RequestManager.getInstance(this).upload(this, photoType, url, "file",
                 new File(result.getImage().getCompressPath()), "", mapParams, this);
     }
 
@@ -180,11 +180,11 @@ public class OnlineThirdStep2Activity extends BaseActivity
      * case.
      */
     @Override
-    public void onUploadSuccess(int id, String result) {
-        super.onUploadSuccess(id, result);
+    public void onSuccess(int id, String result) {
+        super.onSuccess(id, result);
         RespUpLoad respUpLoad = JsonHelper.getInstance().fromJson(result, RespUpLoad.class);
         ImageView imageView = null;
-        hideLoadingDialog();
+        hideLoading();
         if (respUpLoad != null) {
             switch (id) {
                 case 22:
@@ -209,7 +209,7 @@ public class OnlineThirdStep2Activity extends BaseActivity
             // what reaches the next step.
             if (imageView != null) {
                 ImageLoader2.with(this).load(respUpLoad.getSompleteSrc())
-                        .diskCacheStrategy(i.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.color.color_efefef).error(R.color.color_efefef).into(imageView);
             }
 
@@ -217,15 +217,15 @@ public class OnlineThirdStep2Activity extends BaseActivity
     }
 
     @Override
-    public void onUploadFailure(int id, String exception) {
-        super.onUploadFailure(id, exception);
+    public void onFailure(int id, String exception) {
+        super.onFailure(id, exception);
         // Only ids 22–25 belong to this screen. Other ids are left to the base class.
         switch (id) {
             case 22:
             case 23:
             case 24:
             case 25:
-                hideLoadingDialog();
+                hideLoading();
                 ToastUtils.showShort(this, exception);
                 break;
         }
@@ -285,19 +285,19 @@ public class OnlineThirdStep2Activity extends BaseActivity
                 break;
             case R.id.btn_take_handheld:
                 photoType = 24;
-                TakePhotoDialog.showDialog(this, getSupportFragmentManager(), this, getPageTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_take_positive:
                 photoType = 22;
-                TakePhotoDialog.showDialog(this, getSupportFragmentManager(), this, getPageTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_take_negative:
                 photoType = 23;
-                TakePhotoDialog.showDialog(this, getSupportFragmentManager(), this, getPageTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_take_logo:
                 photoType = 25;
-                TakePhotoDialog.showDialog(this, getSupportFragmentManager(), this, getPageTag());
+                TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.btn_next_step:
                 String message = null;
@@ -329,7 +329,7 @@ public class OnlineThirdStep2Activity extends BaseActivity
                 storeInfo.setStoreLogo(logoSrc);
                 // Sent as JSON under "storeInfo", the same key this screen reads in onCreate.
                 bundle.putString("storeInfo", JsonHelper.getInstance().toJson(storeInfo));
-                openActivity(OnlineConfirmStepActivity.class, bundle);
+                launchActivity(OnlineConfirmStepActivity.class, bundle);
                 break;
         }
     }
@@ -341,8 +341,8 @@ public class OnlineThirdStep2Activity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_third_step2);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setPaddingTop(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("线上商家注册");
         // "storeInfo" carries the data from earlier steps. An optional "result" holds a saved
@@ -361,10 +361,10 @@ public class OnlineThirdStep2Activity extends BaseActivity
                         // Saved paths are relative; getFileHttp is put in front of them to load
                         // the images.
                         ImageLoader2.with(this).load(info.getFileHttp() + handheldSrc)
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef).into(imvHandheld);
                         ImageLoader2.with(this).load(info.getFileHttp() + logoSrc)
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef).into(imvLogo);
                         if (storeBean.getIdCardPhoto() != null) {
                             // Copies the saved ID list into storeInfo. The next-step click
@@ -377,7 +377,7 @@ public class OnlineThirdStep2Activity extends BaseActivity
                                 String src = storeBean.getIdCardPhoto().get(index);
                                 ImageView imageView = index == 0 ? imvIdPositive : imvIdNegative;
                                 ImageLoader2.with(this).load(info.getFileHttp() + src)
-                                        .diskCacheStrategy(i.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .error(R.color.color_efefef).into(imageView);
                                 if (index == 0) {
                                     idPositiveSrc = src;

@@ -142,7 +142,7 @@ public class BargainAdapter extends BaseRecyclerAdapter {
             addItems(items);
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
         } else {
-            showEmpty();
+            showEmptyView();
         }
     }
 
@@ -153,7 +153,7 @@ public class BargainAdapter extends BaseRecyclerAdapter {
     }
 
     /** 删除所有数据 */
-    @Override public void clearItems() {
+    @Override public void clear() {
         items.clear();
         notifyDataSetChanged();
     }
@@ -173,7 +173,7 @@ public class BargainAdapter extends BaseRecyclerAdapter {
     }
 
     /** 重置列表 */
-    @Override public void resetItems() {
+    @Override public void refresh() {
         items.clear();
         notifyDataSetChanged();
     }

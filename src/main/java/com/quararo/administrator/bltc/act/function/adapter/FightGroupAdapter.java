@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
-import com.example.administrator.shawbevframe.util.CallbackHandler;
-import com.example.administrator.shawbevframe.util.NumberUtil;
+import com.example.administrator.shawbevframe.utils.DelayedHandler;
+import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -40,7 +40,7 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
      * Only message 0 drives the countdown. Every message is reported as handled, so other values
      * are ignored rather than passed on.
      */
-    private CallbackHandler handler = new CallbackHandler(new Handler.Callback() {
+    private DelayedHandler handler = new DelayedHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
@@ -101,8 +101,8 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
                 FightGroupingViewHolder vh = (FightGroupingViewHolder) holder;
                 vh.txvTitle.setText(order.getProductTitle());
                 vh.txvFormat.setText(fragment.getString(R.string.format_s, order.getSpecName()));
-                vh.txvSellPrice.setText(NumberUtil.format(order.getRealAmount().doubleValue(), 2, 4));
-                vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtil.format(order.getTotalAmount().doubleValue(), 2, 4)));
+                vh.txvSellPrice.setText(NumberUtils.round(order.getRealAmount().doubleValue(), 2, 4));
+                vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtils.round(order.getTotalAmount().doubleValue(), 2, 4)));
                 vh.txvNumberOfPeople.setText(fragment.getString(R.string.fight_group_number_people, String.valueOf(order.getMaxGroupNum())));
                 // The order bean holds the remaining milliseconds. Each bind shows the current
                 // value and then takes 1000 off, so the one-second rebind is what makes it count
@@ -115,20 +115,20 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
                     vh.txvCountdown.setText("活动结束");
                 }
                 vh.txvDiffer.setText(String.valueOf(order.getOverGroupNum()));
-                ImageLoader2.with(fragment).load(order.getCoverImg()).diskCacheStrategy(com.bumptech.glide.c.b.i.a).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(vh.imvCommodityImg);
+                ImageLoader2.with(fragment).load(order.getCoverImg()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(vh.imvCommodityImg);
             } else if (holder instanceof FightGroupSuccessViewHolder) {
                 FightGroupSuccessViewHolder vh = (FightGroupSuccessViewHolder) holder;
                 vh.txvTitle.setText(order.getProductTitle());
                 vh.txvFormat.setText(fragment.getString(R.string.format_s, order.getSpecName()));
-                vh.txvSellPrice.setText(NumberUtil.format(order.getRealAmount().doubleValue(), 2, 4));
-                vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtil.format(order.getTotalAmount().doubleValue(), 2, 4)));
+                vh.txvSellPrice.setText(NumberUtils.round(order.getRealAmount().doubleValue(), 2, 4));
+                vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtils.round(order.getTotalAmount().doubleValue(), 2, 4)));
                 vh.txvNumberOfPeople.setText(fragment.getString(R.string.fight_group_number_people, String.valueOf(order.getMaxGroupNum())));
             } else if (holder instanceof FightGroupFailViewHolder) {
                 FightGroupFailViewHolder vh = (FightGroupFailViewHolder) holder;
                 vh.txvTitle.setText(order.getProductTitle());
                 vh.txvFormat.setText(fragment.getString(R.string.format_s, order.getSpecName()));
-                vh.txvSellPrice.setText(NumberUtil.format(order.getRealAmount().doubleValue(), 2, 4));
-                vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtil.format(order.getTotalAmount().doubleValue(), 2, 4)));
+                vh.txvSellPrice.setText(NumberUtils.round(order.getRealAmount().doubleValue(), 2, 4));
+                vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtils.round(order.getTotalAmount().doubleValue(), 2, 4)));
                 vh.txvNumberOfPeople.setText(fragment.getString(R.string.fight_group_number_people, String.valueOf(order.getMaxGroupNum())));
             }
         }
@@ -318,12 +318,12 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
             addData(orders);
             handler.sendEmptyMessageDelayed(0, 1000);
         } else {
-            showEmpty();
+            showEmptyView();
         }
     }
 
     @Override
-    public void clearItems() {
+    public void refresh() {
         orders.clear();
         notifyDataSetChanged();
     }

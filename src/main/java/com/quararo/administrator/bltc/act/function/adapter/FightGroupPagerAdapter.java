@@ -1,11 +1,11 @@
 package com.quararo.administrator.bltc.act.function.adapter;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 
 import com.example.administrator.shawbevframe.adapter.BaseFragmentPagerAdapter;
 
 public class FightGroupPagerAdapter extends BaseFragmentPagerAdapter {
-    public FightGroupPagerAdapter(h fm) {
+    public FightGroupPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.function.adapter.BargainAdapter;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Lists orders page by page from one endpoint. Refresh and next-page requests share one response
  * path and differ only by request code.
  */
-public class BargainFragment extends BaseFragment implements b_2, d {
+public class BargainFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class BargainFragment extends BaseFragment implements b_2, d {
         // A null pageNo asks for the first page. FightGroupFragment calls the same endpoint and
         // passes 1 instead of 2 as the last argument.
         JSONObject jsonObject = RequestParams.toPageActivityTypeJson(pageNo, null, 2);
-        RequestManager.getInstance(getContext()).sendRequest(this, requestCode, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, requestCode, url, jsonObject, this);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class BargainFragment extends BaseFragment implements b_2, d {
                     // pageNo is whatever the server returned. If it is null, the next-page handler
                     // sends no request.
                     pageNo = respMovableOrder.getPageNo();
-                    refreshView.b(respMovableOrder.isMore());
+                    refreshView.setEnableLoadMore(respMovableOrder.isMore());
                     // Refresh replaces the items and a next page appends them. A response that
                     // fails to parse leaves both the list and pageNo unchanged.
                     if (requestCode == 34) {
-                        refreshView.g();
+                        refreshView.finishRefresh();
                         adapter.setItems(respMovableOrder.getList());
                     } else {
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                         adapter.addItems(respMovableOrder.getList());
                     }
                 }
@@ -90,32 +90,32 @@ public class BargainFragment extends BaseFragment implements b_2, d {
 
     // load the next page
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         if (pageNo != null)
             loadOrders(pageNo, 35);
         else
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
     }
 
     // pull to refresh
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadOrders(null, 34);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        refreshView.b(false);
+        refreshView.setEnableLoadMore(false);
         // This fragment implements both listener types, so the casts choose which overload of
         // a(...) receives it. Without them the call is ambiguous.
-        refreshView.a((d) this);
-        refreshView.a((b_2) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new BargainAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final SpaceItemDecoration decoration = new SpaceItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.dimen_10dp),
-                ContextCompat.c(getContext(), R.color.color_efefef)
+                ContextCompat.getColor(getContext(), R.color.color_efefef)
         );
         decoration.setIncludeFirst(true);
         decoration.setIncludeLast(true);
@@ -135,7 +135,7 @@ public class BargainFragment extends BaseFragment implements b_2, d {
     public void onDestroyView() {
         // Requests are cancelled and the countdown stopped before unbind nulls refreshView. This
         // way a late response never reaches the cleared views.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         adapter.stopCountdown();
         super.onDestroyView();
         binder.unbind();

@@ -13,11 +13,11 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.dialog.TextPromptFragment;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * Same paging list as BargainFragment, plus deleting an order after the user confirms a prompt.
  */
-public class FightGroupFragment extends BaseFragment implements b_2, d, TextPromptFragment.OnPromptActionListener, FightGroupAdapter.OnDeleteOrderListener {
+public class FightGroupFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener, TextPromptFragment.OnPromptActionListener, FightGroupAdapter.OnDeleteOrderListener {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
     private void loadOrders(Integer pageNo, int requestCode) {
         String url = ApiUrl.getUrl(89);
         JSONObject jsonObject = RequestParams.toPageActivityTypeJson(pageNo, null, 1);
-        RequestManager.getInstance(getContext()).sendRequest(this, requestCode, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, requestCode, url, jsonObject, this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
         String url = ApiUrl.getUrl(90);
         // Deletes the order remembered by requestDelete. The requestCode argument is not used.
         JSONObject jsonObject = RequestParams.toActivityOrderIdCJson(orderId);
-        RequestManager.getInstance(getContext()).sendRequest(this, 90, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, 90, url, jsonObject, this);
     }
 
     /**
@@ -81,13 +81,13 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
     }
 
     @Override
-    public void requestDelete(int position, Long orderId) {
+    public void onDeleteOrder(int position, Long orderId) {
         this.deletePosition = position;
         this.orderId = orderId;
         Bundle bundle = new Bundle();
         bundle.putString("msg", "您确认要删除当前订单?");
         // Nothing is sent until the prompt is confirmed through onConfirm.
-        TextPromptFragment.show8(getContext(), getFragmentManager(), this, bundle, isResumed());
+        TextPromptFragment.show(getContext(), getFragmentManager(), this, bundle, isResumed());
     }
 
     @Override
@@ -97,11 +97,11 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
             case 34:
                 // On failure each request code resets only its own part of the UI. A failed
                 // refresh also notifies the adapter.
-                refreshView.g();
-                adapter.onLoadFailed();
+                refreshView.finishRefresh();
+                adapter.showError();
                 break;
             case 35:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
             case 90:
                 // A failed delete makes the same showProgress() call as a successful one, so both
@@ -122,13 +122,13 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
                     // If pageNo comes back null, the next-page handler sends no request. A
                     // response that fails to parse changes nothing.
                     pageNo = respMovableOrder.getPageNo();
-                    refreshView.b(respMovableOrder.isMore());
+                    refreshView.setEnableLoadMore(respMovableOrder.isMore());
                     if (requestCode == 34) {
-                        refreshView.g();
-                        adapter.setItems(respMovableOrder.getList());
+                        refreshView.finishRefresh();
+                        adapter.setData(respMovableOrder.getList());
                     } else {
-                        refreshView.h();
-                        adapter.addItems(respMovableOrder.getList());
+                        refreshView.finishLoadMore();
+                        adapter.addData(respMovableOrder.getList());
                     }
                 }
                 break;
@@ -145,34 +145,34 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
 
     // load the next page
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         if (pageNo != null)
             loadOrders(pageNo, 35);
         else
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
     }
 
     // pull to refresh
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadOrders(null, 34);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        refreshView.b(false);
-        refreshView.a((d) this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
         // The casts choose which overload of a(...) receives this, because the fragment implements
         // both listener types.
-        refreshView.a((b_2) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new FightGroupAdapter(this);
         // Connects the adapter's delete action to requestDelete.
         adapter.setOnDeleteOrderListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         final SpaceItemDecoration decoration = new SpaceItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.dimen_10dp),
-                ContextCompat.c(getContext(), R.color.color_efefef)
+                ContextCompat.getColor(getContext(), R.color.color_efefef)
         );
         decoration.setIncludeLast(true);
         decoration.setIncludeFirst(true);
@@ -191,7 +191,7 @@ public class FightGroupFragment extends BaseFragment implements b_2, d, TextProm
     public void onDestroyView() {
         // Cancelling and stopping the countdown come before unbind nulls refreshView, so a late
         // response never touches the cleared views.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         adapter.stopCountdown();
         super.onDestroyView();
         binder.unbind();

@@ -38,8 +38,8 @@ import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.UrlActivity;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.navi.MainActivity;
-import com.quararo.administrator.bltc.auth.AlipayLoginHelper;
-import com.quararo.administrator.bltc.auth.AuthListener;
+import com.quararo.administrator.bltc.pay.AlipayLoginHelper;
+import com.quararo.administrator.bltc.alipay.AuthListener;
 import com.quararo.administrator.bltc.bean.RespAlipayLogin;
 import com.quararo.administrator.bltc.bean.UserBean;
 import com.quararo.administrator.bltc.bean.resp.RespConfigParams;
@@ -131,7 +131,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         showProgressWithMessage(null, false);
         String url = ApiUrl.getUrl(44);
         JSONObject jo = RequestParams.toConstantJson(1106);
-        RequestManager.getInstance(getContext()).requestJson(this, 44, url, jo, this);
+        RequestManager.getInstance(getContext()).request(this, 44, url, jo, this);
     }
 
     /**
@@ -147,7 +147,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 if (thirdPartyId != null) {
                     String url = ApiUrl.getUrl(40);
                     JSONObject jo = RequestParams.toUniqueBindJson(thirdPartyId.getUniqueId(), thirdPartyId.getBindType());
-                    RequestManager.getInstance(getContext()).requestJson(this, 40, url, jo, this);
+                    RequestManager.getInstance(getContext()).request(this, 40, url, jo, this);
                 }
                 return;
             case 40:
@@ -158,7 +158,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     if (Validator.isNotNull(bindId.getUserId())) {
                         String url = ApiUrl.getUrl(39);
                         JSONObject jo = RequestParams.toBindJson(bindId.getUserId(), null, null);
-                        RequestManager.getInstance(getContext()).requestJson(this, 39, url, jo, this);
+                        RequestManager.getInstance(getContext()).request(this, 39, url, jo, this);
                     } else {
                         // Unbound account: progress is ended here because thirdPartyLogin starts
                         // it again. Login continues through locationPermission, which reaches
@@ -232,7 +232,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     // Starts the same chain as wechatLogin, but with 0 as the second argument
                     // instead of 2.
                     JSONObject jo = RequestParams.toAuthBindJson(code, 0);
-                    RequestManager.getInstance(getContext()).requestJson(this, 38, url, jo, this);
+                    RequestManager.getInstance(getContext()).request(this, 38, url, jo, this);
                 } else {
                     ToastUtils.showShort(getContext(), "授权出错");
                 }
@@ -253,7 +253,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void showMessage(String title, String msg) {
+    public void showPrompt(String title, String msg) {
         ToastUtils.showShort(getContext(), title);
     }
 
@@ -273,12 +273,12 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void wechatLogin(String code) {
+    public void onAuthCodeReceived(String code) {
         showProgressWithMessage(null, false);
         String url = ApiUrl.getUrl(38);
         // Second argument 2, versus 0 in the broadcast path of onReceive2.
         JSONObject jo = RequestParams.toAuthBindJson(code, 2);
-        RequestManager.getInstance(getContext()).requestJson(this, 38, url, jo, this);
+        RequestManager.getInstance(getContext()).request(this, 38, url, jo, this);
     }
 
     protected AMapLocationClient locationClient;
@@ -329,7 +329,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         String url = ApiUrl.getUrl(41);
         JSONObject jo = RequestParams.toThirdPartyLoginJson(thirdPartyId.getUniqueId(), thirdPartyId.getBindType(), null, longitude, latitude, thirdPartyId
                 .getAvatar(), thirdPartyId.getNickName());
-        RequestManager.getInstance(getContext()).requestJson(this, 41, url, jo, this);
+        RequestManager.getInstance(getContext()).request(this, 41, url, jo, this);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         super.onActivityCreated(savedInstanceState);
         // Routes WeChat authorization results from WXEntryActivity to onReceive2.
         registerReceiver(WXEntryActivity.ACTION);
-        StatusBarUtil.fitStatusBar(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
         txvTitle.setText(R.string.login);
         imbLeft.setVisibility(View.GONE);
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.gengduo1);
@@ -408,9 +408,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         wxHelper.sendAuthRequest();
                         // Progress ends 100 ms after handing off to WeChat, or after 1000 ms when
                         // it is not installed. In that case no other message is shown.
-                        delayedHandler.sendDelayed(0, 100);
+                        delayedHandler.sendEmptyMessageDelayed(0, 100);
                     } else {
-                        delayedHandler.sendDelayed(0, 1000);
+                        delayedHandler.sendEmptyMessageDelayed(0, 1000);
                     }
                     return;
                 }

@@ -24,7 +24,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.example.administrator.shawbevframe.controls.ClearEditText;
-import com.example.administrator.shawbevframe.controls.CountDown;
+import com.example.administrator.shawbevframe.controls.BaseCountdownTimer;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -91,7 +91,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
      * Drives the "get code" text while the user waits. Both callbacks touch txvVerification, so
      * the timer must be cancelled before the views are unbound.
      */
-    private class VerificationCountDown extends CountDown {
+    private class VerificationCountDown extends BaseCountdownTimer {
         public VerificationCountDown(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
@@ -119,7 +119,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
         showProgressWithMessage(null,false);
         String url = ApiUrl.getUrl(1);
         JSONObject jsonObject = RequestParams.toPhoneLocationPasswordJson(phone,verificationCode, null, longitude, latitude, null);
-        RequestManager.getInstance(getContext()).post(
+        RequestManager.getInstance(getContext()).request(
                 PhoneLoginFragment.this,
                 1,
                 url,
@@ -208,7 +208,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.fitStatusBar(getContext(),incRelHead);
+        StatusBarUtil.setPadding(getContext(),incRelHead);
         txvTitle.setText(R.string.login);
         imbLeft.setVisibility(View.VISIBLE);// 显示返回
         edtVerification.setOnEditorActionListener(this);
@@ -222,7 +222,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imb_left:
-                hideLoading();
+                goBack();
                 break;
             case R.id.txv_password_login:
                 sendEventWithFlag(PswLoginFragment.class.getName(),null,true,true);
@@ -239,7 +239,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
                 countDownTimer.start();
                 v.setEnabled(false);
                 JSONObject jsonObject = RequestParams.toPhoneTemplateJson(phone, "1001");
-                RequestManager.getInstance(getContext()).post(
+                RequestManager.getInstance(getContext()).request(
                         PhoneLoginFragment.this,
                         4,
                         ApiUrl.getUrl(4),

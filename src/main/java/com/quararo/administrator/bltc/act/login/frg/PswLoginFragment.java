@@ -85,7 +85,7 @@ public class PswLoginFragment extends BaseFragment implements View.OnClickListen
         String url = ApiUrl.getUrl(1);
         // The verification code is null here; the password goes in the last slot.
         JSONObject jsonObject = RequestParams.toPhoneLocationPasswordJson(phone,null, null, longitude,latitude, password);
-        RequestManager.getInstance(getContext()).post(
+        RequestManager.getInstance(getContext()).request(
                 PswLoginFragment.this,
                 1,
                 url,
@@ -163,7 +163,7 @@ public class PswLoginFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.fitStatusBar(getContext(),incRelHead);
+        StatusBarUtil.setPadding(getContext(),incRelHead);
         txvTitle.setText(R.string.login);
         imbLeft.setVisibility(View.VISIBLE);// 显示返回
         // GO on the password field is routed to onEditorAction.
@@ -177,7 +177,7 @@ public class PswLoginFragment extends BaseFragment implements View.OnClickListen
             case R.id.imb_left:
             // The back button and the switch to code login run the same branch.
             case R.id.txv_verify_login:
-                hideLoading();
+                goBack();
                 break;
             case R.id.btn_login:
                 // Trimmed, unlike the SMS screen, so surrounding spaces don't fail the check.

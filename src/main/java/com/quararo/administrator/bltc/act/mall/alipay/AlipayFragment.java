@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
@@ -28,8 +28,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.account.dialog.EnterPsdDialog;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
 /**
  * 支付宝支付
  */
-public class AlipayFragment extends BaseFragment implements View.OnClickListener, d, PayCallback,
+public class AlipayFragment extends BaseFragment implements View.OnClickListener, OnRefreshListener, PayCallback,
         EnterPsdDialog.PasswordListener, TextPromptFragment.OnPromptActionListener, WxPayCallback {
 
     @BindView(R.id.imb_left)
@@ -116,7 +116,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
         JSONObject jsonObject = RequestParams.toPaymentOrderJson(orderType, orderId, orderNum, payMethod, psd, null, null);
         // Request code 69 must match the case in onSuccess and showToast, or the response is never
         // handled.
-        RequestManager.getInstance(getContext()).post(this, 69, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, 69, url, jsonObject, this);
     }
 
     /**
@@ -128,7 +128,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
         JSONObject jsonObject = RequestParams.toOrderNumJson(orderType, orderId, orderNum);
         // Request code 68 must match onSuccess and showToast. Refreshes call this without a
         // progress dialog; callers that want one show it first.
-        RequestManager.getInstance(getContext()).post(this, 68, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, 68, url, jsonObject, this);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.fitStatusBar(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("付款详情");
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
         // 获取传递过来的数据
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -179,7 +179,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestOrderDetail();
     }
 
@@ -190,7 +190,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
             case 68: // 订单详情
                 RespAlipayDetail respAlipayDetail = JsonHelper.getInstance().fromJson(result, RespAlipayDetail.class);
                 hideProgress();
-                refreshView.g();
+                refreshView.finishRefresh();
                 if (respAlipayDetail != null) {
                     AlipayDetailBean bean = respAlipayDetail.getData();
                     if (bean != null) {
@@ -226,7 +226,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
                                 // If WeChat is not installed, no request is sent and no message is
                                 // shown; the progress dialog is already gone.
                                 if (wxShareHelper.isWxAppInstalled(getContext()))
-                                    wxShareHelper.sendPayReq(weixinReq);
+                                    wxShareHelper.pay(weixinReq);
                             }
                             break;
                         case 2:
@@ -243,7 +243,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onWxPayResult(BaseResp resp) {
+    public void onWechatResponse(BaseResp resp) {
         // Only pay responses are handled; other WeChat response types are ignored.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
@@ -291,7 +291,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
             // When started for a result, the caller decides what follows; no other screen is
             // opened.
             getActivity().setResult(Activity.RESULT_OK);
-            hideLoading();
+            goBack();
         } else {
             Bundle bundle;
             Class clazz;
@@ -321,11 +321,11 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     public void showToast(int Code, String msg) {
         super.showToast(Code, msg);
         switch (Code) {
-            // A failed detail load shows the message and then calls hideLoading.
+            // A failed detail load shows the message and then calls goBack.
             case 68:
                 hideProgress();
                 ToastUtils.showShort(getContext(), msg);
-                hideLoading();
+                goBack();
                 break;
             // A failed payment request only clears the progress dialog here.
             case 69:
@@ -335,7 +335,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onError(String msg) {
         ToastUtils.showShort(getContext(), msg);
     }
 
@@ -349,7 +349,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imb_left:
-                hideLoading();
+                goBack();
                 break;
             case R.id.btn_alipay:
                 AlipayMethodBean bean = payMethodAdapter.getSelectedBean();
@@ -400,7 +400,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
     public void onDestroyView() {
         // Pending requests are cancelled before the views are cleared, because onSuccess writes
         // straight to them.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.noscroll.NoScrollViewPager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
@@ -69,8 +69,8 @@ public class MallClassifyActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestSuccess(int requestId, String response) {
-        super.onRequestSuccess(requestId, response);
+    public void onSuccess(int requestId, String response) {
+        super.onSuccess(requestId, response);
         // Id 60 matches the request sent in initData.
         switch (requestId) {
             case 60:
@@ -102,8 +102,8 @@ public class MallClassifyActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestFailure(int requestId, String response) {
-        super.onRequestFailure(requestId, response);
+    public void onFailure(int requestId, String response) {
+        super.onFailure(requestId, response);
         switch (requestId) {
             // A failed load leaves nothing to show, so the message is shown and the screen is
             // closed.
@@ -116,8 +116,8 @@ public class MallClassifyActivity extends BaseActivity
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // The loader stays up until one of the id 60 callbacks hides it.
         showLoading((String)null, false);
         String url = ApiUrl.getUrl(60);
@@ -132,7 +132,7 @@ public class MallClassifyActivity extends BaseActivity
                 onBackPressed();
                 break;
             case R.id.rel_search:
-                openActivity(MallSearchActivity.class, (Bundle)null);
+                launchActivity(MallSearchActivity.class, (Bundle)null);
                 break;
         }
     }
@@ -146,8 +146,8 @@ public class MallClassifyActivity extends BaseActivity
         setContentView(R.layout.activity_mall_classify);
         // Must run before any bound view field is used below.
         ButterKnife.bind(this);
-        StatusBarUtil.setStatusBarTranslucent(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("商品分类");
@@ -161,7 +161,7 @@ public class MallClassifyActivity extends BaseActivity
         pagerAdapter = new MallClassifyPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
-        Bundle bundle = getIntentBundle();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             // Without a bundle, typeId stays null and no type is preselected.
             typeId = BundleUtils.getLongOrNull(bundle, "typeId", -1L);

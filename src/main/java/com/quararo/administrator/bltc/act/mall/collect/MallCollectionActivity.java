@@ -59,7 +59,7 @@ public class MallCollectionActivity extends BaseActivity implements ViewPager.On
         setContentView(R.layout.activity_mall_collection);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setHeaderPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("我的收藏");
@@ -153,7 +153,7 @@ public class MallCollectionActivity extends BaseActivity implements ViewPager.On
                 break;
             case R.id.imv_shopping_cart:
                 // The cast picks the Bundle overload for a null argument.
-                openActivity(ShoppingCartDetailActivity.class, (Bundle) null);
+                launchActivity(ShoppingCartDetailActivity.class, (Bundle) null);
                 break;
             case R.id.imb_left:
                 onBackPressed();

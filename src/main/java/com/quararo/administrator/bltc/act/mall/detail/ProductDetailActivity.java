@@ -18,15 +18,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.e;
+import q.rorbin.badgeview.QBadgeView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.shawbevframe.log.Logger;
-import com.example.administrator.shawbevframe.net.http.RequestClient;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
@@ -35,8 +35,8 @@ import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.UrlUtil;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
  * Product detail page: banner, price, spec and store info, paged details, share, collect, cart and
  * buy actions. All network answers are routed by request code.
  */
-public class ProductDetailActivity extends BaseActivity implements View.OnClickListener, d,
+public class ProductDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         MallShareDialog.ShareChannelListener, ProductFormatDialog.ProductFormatListener,
         LNestedScrollview.ScrollListener {
 
@@ -162,7 +162,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private Integer num;
     private Long storeId;
     private Long collectId;
-    private b.a.a.a_2 cartBadge;
+    private q.rorbin.badgeview.Badge cartBadge;
 
     // 测量view的高度
     private int measureHeight(View child) {
@@ -184,7 +184,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         ButterKnife.bind(this);
 
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setPaddingTop(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         StatusBarUtil.setMarginTop(this, imvBack);
         StatusBarUtil.setMarginTop(this, imvProductShare);
 
@@ -201,8 +201,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         viewPager.setLayoutParams(result1);
 
         incRelHead.setBackgroundColor(0);
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
         scrollView.setScrollViewListener(this);
 
         txvTitle.setText("商品详情");
@@ -222,13 +222,13 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
         pagerAdapter.resetPages();
 
-        cartBadge = new e(ProductDetailActivity.this).a(txvShoppingCart);
-        cartBadge.b(ContextCompat.getColor(ProductDetailActivity.this, R.color.color_fb0c0c));
-        cartBadge.c(Color.WHITE);
-        cartBadge.a(8.0F, true);
-        cartBadge.a(10.0F, 0.0F, true);
-        cartBadge.d(Gravity.END | Gravity.TOP);
-        cartBadge.a(0);
+        cartBadge = new QBadgeView(ProductDetailActivity.this).bindTarget(txvShoppingCart);
+        cartBadge.setBadgeBackgroundColor(ContextCompat.getColor(ProductDetailActivity.this, R.color.color_fb0c0c));
+        cartBadge.setBadgeTextColor(Color.WHITE);
+        cartBadge.setBadgeTextSize(8.0F, true);
+        cartBadge.setGravityOffset(10.0F, 0.0F, true);
+        cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+        cartBadge.setBadgeNumber(0);
     }
 
     private void initBanner() {
@@ -256,7 +256,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         String url = ApiUrl.getUrl(61);
         JSONObject jsonObject = RequestParams
                 .toProductActivityJson(productId, specId, null);
-        RequestClient.getInstance(this).post(this,
+        RequestManager.getInstance(this).request(this,
                 61,
                 url, jsonObject, this);
     }
@@ -270,14 +270,14 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if (specId != null)
             bundle.putLong("specId", specId);
         bundle.putString("result", resultData);
-        ProductFormatDialog.showDialog(this, getSupportFragmentManager(), this, bundle, getPageTag());
+        ProductFormatDialog.showDialog(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
     }
 
     @Override
     public void onAddToCart() {
         // Not logged in opens the login screen instead of the cart request; code 63's answer
         // updates the cart badge count.
-        if (SessionPrefs.isLoggedIn(this)) {
+        if (SessionPrefs.hasToken(this)) {
             if (specId == null) {
                 ToastUtils.showShort(this, "请选择商品规格");
                 return;
@@ -287,13 +287,13 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             }
             showLoading(null, false);
             String url = ApiUrl.getUrl(63);
-            JSONObject jsonObject = RequestParams.toSpecJson(null,
+            JSONObject jsonObject = RequestParams.toCarProductJson(null,
                     num, productId, specId);
-            RequestClient.getInstance(this).post(this,
+            RequestManager.getInstance(this).request(this,
                     63,
                     url, jsonObject, this);
         } else
-            openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+            launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
     }
 
     @Override
@@ -305,13 +305,13 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         // The shared page URL is not built locally but read from config constant 1287, answered
         // under request code 44.
         JSONObject obj = RequestParams.toConstantJson(1287);
-        RequestClient.getInstance(this).post(this, 44,
+        RequestManager.getInstance(this).request(this, 44,
                 url, obj, this);
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, String result) {
-        super.onRequestSuccess(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         switch (requestCode) {
             case 44:
                 RespConfigParams configParams = JsonHelper.getInstance()
@@ -327,9 +327,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 final WxShareHelper share = WxShareHelper.getInstance(this);
                 if (share.isWxAppInstalled(this)) {
                     ImageLoader2.with(this).asBitmap().load(coverImg)
-                            .diskCacheStrategy(com.bumptech.glide.c.b.i.a).into(new f<Bitmap>() {
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.bumptech.glide.f.b.b_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                             hideLoading();
                             // The image target can report both ready and failed, so only the first
                             // callback shares: with the bitmap here, or without an image on
@@ -342,12 +342,12 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                         }
 
                         @Override
-                        public void c(Drawable errorDrawable) {
-                            super.c(errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             hideLoading();
                             if (!shareSent) {
                                 shareSent = true;
-                                share.shareWeb(productUrl, productTitle, productViceTitle, null, shareScene == 1 ? 0 : 1);
+                                share.shareWebPage(productUrl, productTitle, productViceTitle, null, shareScene == 1 ? 0 : 1);
                             }
                         }
                     });
@@ -355,7 +355,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case 61:
                 RespProductDetail respProductDetail = JsonHelper.getInstance().fromJson(result, RespProductDetail.class);
-                refreshView.g();
+                refreshView.finishRefresh();
                 hideLoading();
                 if (respProductDetail != null) {
                     ProductDetailBean productDetailBean = respProductDetail.getData();
@@ -376,7 +376,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                         txvReach.setText(getString(R.string.reach_bl_value, String.valueOf(productDetailBean.getTlDeduction())));
                         // Zero or negative postage shows "免邮" (free shipping).
                         txvPostage.setText(productDetailBean.getPostage() <= 0 ? "免邮" : getString(R.string.cash_s, NumberUtils.round(productDetailBean.getPostage(), 2, 4)));
-                        cartBadge.a(productDetailBean.getCarProductNum());
+                        cartBadge.setBadgeNumber(productDetailBean.getCarProductNum());
                         collectId = productDetailBean.getCollectId();
                         // A non-null collectId means the product is collected; the button's
                         // selected state mirrors it and decides add or remove on the next tap.
@@ -386,7 +386,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                                 productDetailBean.getContentDetails().size() > 0) {
                             // Only the first page takes the detail images; the other pages load
                             // their own content.
-                            Fragment fragment = pagerAdapter.getFragment(0);
+                            Fragment fragment = pagerAdapter.findFragmentById(0);
                             if (fragment != null && fragment instanceof ImagesListener) {
                                 ((ImagesListener) fragment).onImagesChanged(productDetailBean.getContentDetails());
                             }
@@ -408,7 +408,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case 63:
                 RespUpdateShoppingCart mResponse = JsonHelper.getInstance().fromJson(result, RespUpdateShoppingCart.class);
                 if (mResponse != null)
-                    cartBadge.a(mResponse.getCarProductNum());
+                    cartBadge.setBadgeNumber(mResponse.getCarProductNum());
                 hideLoading();
                 break;
             case 104:
@@ -429,7 +429,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onFormatSelected(ProductFormatBean productFormatBean, int currentCount) {
+    public void onCountChanged(ProductFormatBean productFormatBean, int currentCount) {
         // A null selection keeps the previous spec and count.
         if (productFormatBean != null) {
             specId = productFormatBean.getSpecId();
@@ -447,7 +447,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.imv_product_share:
-                MallShareDialog.showDialog(this, getSupportFragmentManager(), this, getPageTag());
+                MallShareDialog.showDialog(this, getSupportFragmentManager(), this, isActivityResumed());
                 break;
             case R.id.txv_buy:
                 // A spec may already come from the server while num is still unset; the dialog
@@ -483,10 +483,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.txv_shopping_cart:
 
-                if (SessionPrefs.isLoggedIn(this))
-                    openActivity(ShoppingCartDetailActivity.class, null);
+                if (SessionPrefs.hasToken(this))
+                    launchActivity(ShoppingCartDetailActivity.class, null);
                 else
-                    openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+                    launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
                 break;
             case R.id.txv_shopping_collect:
                 // The loading view is closed in the success or failure handler for 104 or 106.
@@ -499,13 +499,13 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     list.add(collectId);
                     JSONObject jsonObject = RequestParams.toCollectJson(0,
                             JsonHelper.getInstance().toJson(list));
-                    RequestClient.getInstance(this).post(this, 106,
+                    RequestManager.getInstance(this).request(this, 106,
                             url, jsonObject, this);
                 } else {
                     String url = ApiUrl.getUrl(104);
                     JSONObject jsonObject = RequestParams.toSpecJson(0,
                             null, productId, specId);
-                    RequestClient.getInstance(this).post(this, 104,
+                    RequestManager.getInstance(this).request(this, 104,
                             url, jsonObject, this);
 
                 }
@@ -515,14 +515,14 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 // storeId comes from the store in the last detail response.
                 Bundle bundle = new Bundle();
                 bundle.putLong("storeId", storeId);
-                openActivity(StoreActivity.class, bundle);
+                launchActivity(StoreActivity.class, bundle);
                 break;
         }
     }
 
     @Override
-    public void onRequestFail(int requestCode, String message) {
-        super.onRequestFail(requestCode, message);
+    public void onFailure(int requestCode, String message) {
+        super.onFailure(requestCode, message);
         switch (requestCode) {
             // Without a detail there is nothing to show, so the page closes after the message.
             case 61:
@@ -541,11 +541,11 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadProductDetail();
 
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment = pagerAdapter.getFragment(i);
+            Fragment fragment = pagerAdapter.findFragmentById(i);
             if (fragment != null && fragment instanceof ImagesListener) {
                 ((ImagesListener) fragment).onImagesChanged(null);
             }
@@ -553,8 +553,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // The first load shows a blocking loading view; pull-to-refresh reloads without it.
         showLoading(null, false);
         loadProductDetail();
@@ -566,7 +566,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onBuyNow() {
-        if (SessionPrefs.isLoggedIn(this)) {
+        if (SessionPrefs.hasToken(this)) {
             if (specId == null) {
                 ToastUtils.showShort(this, "请选择商品规格");
                 return;
@@ -592,9 +592,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             storeOrderBeanList.add(storeOrderBean);
             bundle.putString("orderStoreProduct", JsonHelper.getInstance().toJson(storeOrderBeanList));
             Logger.getInstance().log(getClass().getName(), JsonHelper.getInstance().toJson(storeOrderBeanList));
-            openActivity(ConfirmOrderActivity.class, bundle);
+            launchActivity(ConfirmOrderActivity.class, bundle);
         } else {
-            openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+            launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
         }
     }
 

@@ -74,12 +74,12 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_shoping_cart_detail);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvRight.setVisibility(View.VISIBLE);
         txvTitle.setText("购物车");
         txvRight.setText("删除");
-        refreshView.b(false);
+        refreshView.setEnableLoadMore(false);
         adapter = new ShoppingCartAdapter(this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelOffset(R.dimen.dimen_10dp), 0));
@@ -105,7 +105,7 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
         showLoading(null, false);
         String url = ApiUrl.getUrl(63);
         JSONObject jsonObject = RequestParams.toCarProductJson(relId, quantity, (Long) null, (Long) null);
-        RequestManager.getInstance(this).requestJson(this, 63, url, jsonObject, this);
+        RequestManager.getInstance(this).request(this, 63, url, jsonObject, this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
             Bundle b = new Bundle();
             b.putLong("productId", bean.getProductId());
             b.putLong("specId", bean.getSpecId());
-            openActivity(ProductDetailActivity.class, b);
+            launchActivity(ProductDetailActivity.class, b);
         }
     }
 
@@ -123,8 +123,8 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
      * loadCartList and 65 from the delete click.
      */
     @Override
-    public void onRequestSuccess(int requestCode, String requestUrl) {
-        super.onRequestSuccess(requestCode, requestUrl);
+    public void onSuccess(int requestCode, String requestUrl) {
+        super.onSuccess(requestCode, requestUrl);
         switch (requestCode) {
             case 63:
                 hideLoading();
@@ -153,8 +153,8 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onRequestFailure(int requestCode, String errorMessage) {
-        super.onRequestFailure(requestCode, errorMessage);
+    public void onFailure(int requestCode, String errorMessage) {
+        super.onFailure(requestCode, errorMessage);
         switch (requestCode) {
             case 63:
             case 65:
@@ -171,8 +171,8 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void loadCartList() {
-        super.loadCartList();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         String url = ApiUrl.getUrl(64);
         RequestManager.getInstance(this).request(this, 64, url, this);
@@ -195,7 +195,7 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
                 Bundle bundle = new Bundle();
                 bundle.putInt("orderSource", 1);
                 bundle.putString("orderStoreProduct", adapter.buildOrderJson());
-                openActivity(ConfirmOrderActivity.class, bundle, true);
+                launchActivityFinish(ConfirmOrderActivity.class, bundle, true);
                 break;
             case R.id.txv_right: //删除
                 String ids = adapter.buildCarProductIdsJson();
@@ -206,7 +206,7 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
                     showLoading(null, false);
                     String url = ApiUrl.getUrl(65);
                     JSONObject jsonObject = RequestParams.toCarProductIdsJson(ids);
-                    RequestManager.getInstance(this).requestJson(this, 65, url, jsonObject, this);
+                    RequestManager.getInstance(this).request(this, 65, url, jsonObject, this);
                 }
                 break;
         }
@@ -216,7 +216,7 @@ public class ShoppingCartDetailActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         // Pending requests are cancelled before teardown, so no reply reaches this activity's
         // views after destroy.
-        RequestManager.getInstance(this).cancelRequests(this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

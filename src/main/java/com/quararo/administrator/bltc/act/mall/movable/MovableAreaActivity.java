@@ -61,8 +61,8 @@ public class MovableAreaActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_movable_area);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.setStatusBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("活动专区");

@@ -62,8 +62,8 @@ public class NearbyClassifyActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestSuccess(int requestId, String result) {
-        super.onRequestSuccess(requestId, result);
+    public void onSuccess(int requestId, String result) {
+        super.onSuccess(requestId, result);
         // Request id 91 must match the id used in loadData, or this response is ignored.
         switch (requestId) {
             case 91:
@@ -80,8 +80,8 @@ public class NearbyClassifyActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestFailed(int requestId, String error) {
-        super.onRequestFailed(requestId, error);
+    public void onFailure(int requestId, String error) {
+        super.onFailure(requestId, error);
         switch (requestId) {
             case 91:
                 // Without classifications the screen has nothing to show, so it hides the loading
@@ -111,7 +111,7 @@ public class NearbyClassifyActivity extends BaseActivity implements View.OnClick
                 onBackPressed();
                 break;
             case R.id.rel_search:
-                openActivity(NearbySearchActivity.class, (Bundle) null);
+                launchActivity(NearbySearchActivity.class, (Bundle) null);
                 break;
         }
     }
@@ -122,7 +122,7 @@ public class NearbyClassifyActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_neary_classify);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
-        StatusBarUtil.fitHeader(this, incRelHead);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("附近");
 

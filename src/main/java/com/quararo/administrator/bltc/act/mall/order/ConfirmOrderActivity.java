@@ -16,15 +16,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.CardCouponActivity;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * 确认订单界面
  */
-public class ConfirmOrderActivity extends BaseActivity implements View.OnClickListener, d, ConfirmOrderAdapter.OnPriceChangeListener {
+public class ConfirmOrderActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, ConfirmOrderAdapter.OnPriceChangeListener {
 
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
@@ -105,16 +105,16 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_order);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setTitleBarPadding(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("确认订单");
 
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
 
-        Bundle args = getIntentBundle();
+        Bundle args = getBundle();
         if (args != null) {
             // orderSource falls back to -1 when absent. It is sent unchanged with both the confirm
             // and the submit request.
@@ -129,9 +129,9 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void initData() {
-        super.initData();
-        showLoadingDialog(null, false);
+    public void loadData() {
+        super.loadData();
+        showLoading(null, false);
         requestConfirmOrder();
     }
 
@@ -142,8 +142,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         switch (requestCode) {
             case 66:
                 RespConfirmOrder vo = JsonHelper.getInstance().fromJson(message, RespConfirmOrder.class);
-                dismissLoadingDialog();
-                refreshView.g();
+                hideLoading();
+                refreshView.finishRefresh();
                 if (vo != null) {
                     ConfirmOrderBean orderBean = vo.getData();
                     if (orderBean != null) {
@@ -163,7 +163,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 break;
             case 67:
                 RespOnlineOrder vo2 = JsonHelper.getInstance().fromJson(message, RespOnlineOrder.class);
-                dismissLoadingDialog();
+                hideLoading();
                 if (vo2 != null) {
                     MotherOrderBean orderBean = vo2.getData();
                     if (orderBean != null) {
@@ -172,7 +172,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                         Bundle b = new Bundle();
                         b.putInt("orderType", 70);
                         b.putString("orderNum", orderBean.getOrderNum());
-                        openFragmentActivity(WXPayEntryActivity.class, AlipayFragment.class.getName(), b, true);
+                        launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), b, true);
                     }
                 }
                 break;
@@ -186,12 +186,12 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         // failed submit keeps the screen open so the user can try again.
         switch (requestCode) {
             case 66:
-                dismissLoadingDialog();
+                hideLoading();
                 ToastUtils.showShort(this, errorMsg);
                 onBackPressed();
                 break;
             case 67:
-                dismissLoadingDialog();
+                hideLoading();
                 ToastUtils.showShort(this, errorMsg);
                 break;
         }
@@ -207,7 +207,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refreshing sends the same confirm request again without showing the loading dialog.
         requestConfirmOrder();
     }
@@ -228,7 +228,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             case R.id.rel_address:
                 Bundle b = new Bundle();
                 b.putBoolean("chose", true);
-                openActivityForResult(AddressManagerActivity.class, 33, b);
+                launchActivityForResult(AddressManagerActivity.class, 33, b);
                 break;
             case R.id.txv_order:
                 String orderString = adapter.buildSubmitOrders();
@@ -242,7 +242,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.showShort(this, "请选择收货地址");
                     break;
                 }
-                showLoadingDialog(null, false);
+                showLoading(null, false);
                 String action = ApiUrl.getUrl(67);
                 JSONObject jsonObj = RequestParams.toOrderStoreProductAddressJson(orderSource, orderString, addressId);
                 RequestManager.getInstance(this).request(this, 67, action, jsonObj, this);
@@ -290,6 +290,6 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         b.putLong("storeId", storeId);
         b.putBoolean("isChose", true);
         b.putDouble("storeTotalPrice", price);
-        openActivityForResult(CardCouponActivity.class, 34, b);
+        launchActivityForResult(CardCouponActivity.class, 34, b);
     }
 }

@@ -25,8 +25,8 @@ import com.example.administrator.shawbevframe.utils.Validator;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.alipay.AlipayFragment;
@@ -46,7 +46,7 @@ import org.json.JSONObject;
 /**
  * 商城订单详情
  */
-public class MallOrderDetailActivity extends BaseActivity implements View.OnClickListener, d, MallOrderDetailListAdapter.OnProductClickListener, FNestedScrollview.ScrollListener {
+public class MallOrderDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, MallOrderDetailListAdapter.OnProductClickListener, FNestedScrollview.ScrollListener {
     /**
      * Header image area whose height, minus the title bar's, sets how far the title bar colour
      * fades while scrolling.
@@ -102,7 +102,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
         int api = 74;
         String url = ApiUrl.getUrl(api);
         JSONObject jo = RequestParams.toOrderNumIdJson(orderId, orderNum);
-        RequestManager.with(this).request(this, api, url, jo, this);
+        RequestManager.getInstance(this).request(this, api, url, jo, this);
     }
 
     /**
@@ -112,8 +112,8 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     private int orderStatus;//订单状态
 
     @Override
-    public void handleSuccess(int apiId, String resp) {
-        super.handleSuccess(apiId, resp);
+    public void onSuccess(int apiId, String resp) {
+        super.onSuccess(apiId, resp);
         switch (apiId) {
             // Cancel succeeded: the views are updated in place and the detail is not reloaded.
             case 71:
@@ -136,7 +136,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
             case 74:
                 RespMallOrderDetail detail = JsonHelper.getInstance().fromJson(resp, RespMallOrderDetail.class);
                 hideLoading();
-                refreshView.g();
+                refreshView.finishRefresh();
                 // A response that does not parse, or has no data, leaves the previous screen
                 // contents untouched.
                 if (detail != null) {
@@ -221,8 +221,8 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void handleFailure(int apiId, String msg) {
-        super.handleFailure(apiId, msg);
+    public void onFailure(int apiId, String msg) {
+        super.onFailure(apiId, msg);
         switch (apiId) {
             case 71:
             case 72:
@@ -260,13 +260,13 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     private MallOrderDetailListAdapter listAdapter;
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadDetail();
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         loadDetail();
     }
@@ -302,7 +302,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                         int api1 = 71;
                         String url1 = ApiUrl.getUrl(api1);
                         JSONObject jo1 = RequestParams.toOrderIdJson(orderId);
-                        RequestManager.with(this).request(this, api1, url1, jo1, this);
+                        RequestManager.getInstance(this).request(this, api1, url1, jo1, this);
                         break;
                     case 0:
                     case 11:
@@ -312,7 +312,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                         Bundle bundle = new Bundle();
                         bundle.putLong("orderId", orderId);
                         bundle.putString("orderNum", orderNum);
-                        openActivity(ViewLogisticsActivity.class, bundle);
+                        launchActivity(ViewLogisticsActivity.class, bundle);
                         break;
                 }
                 break;
@@ -325,7 +325,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                         int api = 72;
                         String url = ApiUrl.getUrl(api);
                         JSONObject jo = RequestParams.toOrderIdQueryJson(orderId);
-                        RequestManager.with(this).request(this, api, url, jo, this);
+                        RequestManager.getInstance(this).request(this, api, url, jo, this);
                         break;
                     case 10:
                         Bundle bundle1 = new Bundle();
@@ -333,12 +333,12 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                         bundle1.putLong("orderId", orderId);
                         bundle1.putBoolean("isForResult", true);
                         // The request code 25 must match the check in onActivityResult.
-                        openActivityForResult(WXPayEntryActivity.class, 25, AlipayFragment.class.getName(), bundle1);
+                        launchActivityForResultWithTag(WXPayEntryActivity.class, 25, AlipayFragment.class.getName(), bundle1);
                         break;
                     case 14:
                         Bundle bundle = new Bundle();
                         bundle.putLong("orderId", orderId);
-                        openActivity(MallOrderEvaluateActivity.class, bundle);
+                        launchActivity(MallOrderEvaluateActivity.class, bundle);
                         break;
                 }
 
@@ -352,7 +352,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_mall_order_detail);
         // Must run before any bound field is touched below.
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setTranslucent(this);
         // Both the fixed title bar and the header are padded for the transparent status bar, so
         // their height difference in onScrollChanged2 is unaffected.
         StatusBarUtil.setPadding(this, incRelHead);
@@ -365,10 +365,10 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
 
         scrollView.setScrollViewListener(this);
 
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
 
-        Bundle bundle = getBundleExtras();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             // The default of -1 applies when the key is absent.
             orderId = BundleUtils.getLongOrNull(bundle, "orderId", -1L);
@@ -389,7 +389,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         // Pending requests tied to this activity are cancelled so no callback touches views after
         // teardown.
-        RequestManager.with(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 
@@ -397,7 +397,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     public void onProductClick(Long id) {
         Bundle bundle = new Bundle();
         bundle.putLong("productId", id);
-        openActivity(ProductDetailActivity.class, bundle);
+        launchActivity(ProductDetailActivity.class, bundle);
     }
 
     @BindView(R.id.txv_left_btn)

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.file.PathUtils;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.storage.PathUtils;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.jph.takephoto.app.TakePhoto;
@@ -30,8 +30,8 @@ import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -57,7 +57,7 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
         View.OnClickListener,
         TakePhoto.TakeResultListener,
         InvokeListener,
-        d,
+        OnRefreshListener,
         TakePhotoDialog.OnPhotoActionListener,
         MallOrderEvaluateAdapter.OnEvaluateItemListener,
         EditEvaluateDialog.OnEvaluateListener {
@@ -120,21 +120,21 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
         setContentView(R.layout.activity_mall_order_evaluate);
         ButterKnife.bind(this);
 
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("评价");
 
-        Bundle bundle = getIntentBundle();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             // A missing extra gives 0, and that 0 is then sent as the order id.
             orderId = bundle.getLong("orderId", 0L);
             forResult = bundle.getBoolean("isForResult", forResult);
         }
 
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
         adapter = new MallOrderEvaluateAdapter(this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -143,8 +143,8 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // Dismissed in onApiSuccess or onApiError for request 73, including when the parsed
         // response is null.
         showLoading(null, false);
@@ -214,7 +214,7 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
     private Uri createImageUri() {
         // Current time in milliseconds gives each capture its own file under a "temp" folder. The
         // folder is created on first use.
-        File file = new File(PathUtils.getDirectory(this, 0), File.separator + "temp" + File.separator + System.currentTimeMillis() + ".jpg");
+        File file = new File(PathUtils.getStorageDir(this, 0), File.separator + "temp" + File.separator + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
@@ -236,7 +236,7 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadOrderProducts();
     }//刷新订单评价商品列表
 
@@ -268,7 +268,7 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
                 showLoading(null, false);
                 String url = ApiUrl.getUrl(76);
                 JSONObject jsonObject = RequestParams.toEvaluateJson(orderId, adapter.getEvaluateList());
-                RequestManager.getInstance(this).post(this, 76, url, jsonObject, this);
+                RequestManager.getInstance(this).request(this, 76, url, jsonObject, this);
                 break;
         }
     }
@@ -278,7 +278,7 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
         // Remembered here because the upload finishes asynchronously, after this dialog is gone.
         this.itemPosition = itemPosition;
         this.imagePosition = imagePosition;
-        TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActive());
+        TakePhotoDialog.show(this, getSupportFragmentManager(), this, isActivityResumed());
     }
 
     @Override
@@ -292,16 +292,16 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
         this.itemPosition = itemPosition;
         Bundle bundle = new Bundle();
         bundle.putString("evaluate", evaluate);
-        EditEvaluateDialog.show(this, getSupportFragmentManager(), this, bundle, isActive());
+        EditEvaluateDialog.show(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
     }
 
     @Override
-    public void onApiSuccess(int requestCode, String result) {
-        super.onApiSuccess(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         switch (requestCode) {
             case 8://上传评价图片
                 RespUpLoad respUpLoad = JsonHelper.getInstance().fromJson(result, RespUpLoad.class);
-                dismissLoading();
+                hideLoading();
                 // A null parse leaves the image slot unchanged, but the loading dialog is still
                 // closed.
                 if (respUpLoad != null) {
@@ -310,41 +310,41 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
                 break;
             case 73://订单评价商品列表
                 RespOrderProductList respOrderProductList = JsonHelper.getInstance().fromJson(result, RespOrderProductList.class);
-                dismissLoading();
+                hideLoading();
                 if (respOrderProductList != null) {
                     // Runs only for a non-null response, so a failed parse leaves the current list
                     // in place.
-                    refreshView.g();
+                    refreshView.finishRefresh();
                     adapter.setData(respOrderProductList.getProductList());
                 }
                 break;
             case 76://提交评价
-                dismissLoading();
+                hideLoading();
                 // Set before launching the success screen so a caller waiting on this activity
                 // sees RESULT_OK.
                 setResult(RESULT_OK);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "订单评价");
                 bundle.putString("info", "订单评价提交完成");
-                launchActivity(SuccessActivity.class, bundle, true);
+                launchActivityFinish(SuccessActivity.class, bundle, true);
                 break;
         }
 
     }
 
     @Override
-    public void onApiError(int requestCode, String error) {
-        super.onApiError(requestCode, error);
+    public void onFailure(int requestCode, String error) {
+        super.onFailure(requestCode, error);
         switch (requestCode) {
             // Without the product list there is nothing to rate, so the screen closes after the
             // message.
             case 73:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(MallOrderEvaluateActivity.this, error);
                 onBackPressed();
                 break;
             case 76:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(MallOrderEvaluateActivity.this, error);
                 break;
         }
@@ -354,6 +354,6 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
         String url = ApiUrl.getUrl(73);
         // The same request code 73 serves both the first load and pull-to-refresh.
         JSONObject jsonObject = RequestParams.toOrderIdOnlyJson(orderId);
-        RequestManager.getInstance(this).post(this, 73, url, jsonObject, this);
+        RequestManager.getInstance(this).request(this, 73, url, jsonObject, this);
     }//订单评价数据列表
 }

@@ -49,8 +49,8 @@ public class OwnOrderActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_own_order);
         ButterKnife.bind(this);
 
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("我的订单");
 
@@ -59,7 +59,7 @@ public class OwnOrderActivity extends BaseActivity implements View.OnClickListen
         // Must follow setAdapter, because the tabs are built from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);
 
-        Bundle bundle = getIntentBundle();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             int curItem = bundle.getInt("curItem", 0);
             // With no saved state, the "curItem" extra picks the starting tab, defaulting to 0.

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -84,12 +84,12 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_view_logistcs);
         ButterKnife.bind(this);
 
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("物流详情");
 
-        Bundle bundle = getIntentBundle();
+        Bundle bundle = getBundle();
         if (bundle != null) {
             orderId = BundleUtils.getLongOrNull(bundle, "orderId", -1L);
             orderNum = bundle.getString("orderNum", null);
@@ -110,12 +110,12 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // The loading dialog is not shown for this request.
         String url = ApiUrl.getUrl(75);
-        JSONObject jsonObject = RequestParams.toLogisticsJson(orderId, orderNum);
-        RequestManager.getInstance(this).post(this, 75, url, jsonObject, this);
+        JSONObject jsonObject = RequestParams.toOrderNumPairJson(orderId, orderNum);
+        RequestManager.getInstance(this).request(this, 75, url, jsonObject, this);
     }
 
     @OnClick({R.id.imb_left, R.id.txv_logistics_info})
@@ -131,15 +131,15 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", searchUrl);
-                    openActivity(UrlActivity.class, bundle);
+                    launchActivity(UrlActivity.class, bundle);
                 }
                 break;
         }
     }
 
     @Override
-    public void onApiSuccess(int requestCode, String result) {
-        super.onApiSuccess(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
 
         switch (requestCode) {
             case 75://订单物流
@@ -167,7 +167,7 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
                                     txvProductTitle.setText(productBean.getProductName());
                                     txvFormat.setText(getString(R.string.format_s, productBean.getSpecName()));
                                     txvNum.setText("x" + productBean.getNum());
-                                    ImageLoader2.with(this).b(productBean.getProductImg()).a(i.a).b(R.color.color_efefef).a(imvProductImg);
+                                    ImageLoader2.with(this).load(productBean.getProductImg()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvProductImg);
                                     break;
                                 }
                             }

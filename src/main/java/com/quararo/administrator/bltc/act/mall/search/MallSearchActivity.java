@@ -67,7 +67,7 @@ public class MallSearchActivity extends BaseActivity implements
                 // This activity is passed as the listener, so the user's answer comes back through
                 // onConfirm or onCancel.
                 TextPromptFragment.show(this,
-                        getSupportFragmentManager(), this, args, isCancelable());
+                        getSupportFragmentManager(), this, args, isActivityResumed());
                 break;
             case R.id.txv_search:
                 // Trimming first means a keyword of only spaces counts as empty, so it is neither
@@ -121,8 +121,8 @@ public class MallSearchActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall_search);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setTitlePadding(this, relHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, relHead);
 
         // The keyboard's search action follows the same path as the search button.
         edtSearch.setOnEditorActionListener(this);

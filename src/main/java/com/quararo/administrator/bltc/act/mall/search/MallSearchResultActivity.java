@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.detail.ProductDetailActivity;
@@ -38,8 +38,8 @@ import org.json.JSONObject;
  */
 public class MallSearchResultActivity extends BaseActivity implements
         View.OnClickListener,
-        b_2,
-        d,
+        OnLoadMoreListener,
+        OnRefreshListener,
         MallSearchResultAdapter.OnProductClickListener {
 
 
@@ -90,8 +90,8 @@ public class MallSearchResultActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResult(int request, String result) {
-        super.onResult(request, result);
+    public void onSuccess(int request, String result) {
+        super.onSuccess(request, result);
         switch (request) {
             case 33:
             case 34:
@@ -102,12 +102,12 @@ public class MallSearchResultActivity extends BaseActivity implements
                     // pageNo is taken from the response rather than counted here, so the next
                     // request continues from whatever page the server reported.
                     pageNo = productList.getPageNo();
-                    refreshView.b(productList.isMore());
+                    refreshView.setEnableLoadMore(productList.isMore());
                     if (33 == request) {
-                        refreshView.g();
+                        refreshView.finishRefresh();
                         adapter.setProducts(productList.getList());
                     } else {
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                         adapter.addProducts(productList.getList());
                     }
                 }
@@ -116,8 +116,8 @@ public class MallSearchResultActivity extends BaseActivity implements
     }
 
     @Override
-    public void reload() {
-        super.reload();
+    public void loadData() {
+        super.loadData();
         // Reload always starts again from the first page.
         loadPage(null, 33);
     }
@@ -129,12 +129,12 @@ public class MallSearchResultActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall_search_result);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparent(this);
-        StatusBarUtil.setTitlePadding(this, relHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, relHead);
 
-        refreshView.a((b_2) this);
-        refreshView.a((d) this);
-        refreshView.b(false);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setEnableLoadMore(false);
         adapter = new MallSearchResultAdapter(this, this);
 
         recyclerView.setLayoutManager(
@@ -142,7 +142,7 @@ public class MallSearchResultActivity extends BaseActivity implements
         recyclerView.addItemDecoration(new SpaceItemDecoration(2, 0));
         recyclerView.setAdapter(adapter);
 
-        Bundle args = getBundleArgs();
+        Bundle args = getBundle();
         if (args != null) {
             // keyword stays null when no extras arrive. It is also shown as the hint, so the user
             // sees what was searched.
@@ -153,18 +153,18 @@ public class MallSearchResultActivity extends BaseActivity implements
 
     // pull to refresh
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadPage(null, 33);
     }
 
     // load the next page
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // A null pageNo means no page has loaded yet.
         if (pageNo != null) {
             loadPage(pageNo + 1, 34);
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -186,17 +186,17 @@ public class MallSearchResultActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestFailed(int request, String errorMsg) {
-        super.onRequestFailed(request, errorMsg);
+    public void onFailure(int request, String errorMsg) {
+        super.onFailure(request, errorMsg);
         switch (request) {
             // A failed first page empties the list. A failed next page keeps the items already
             // shown and reports the error instead.
             case 33:
-                refreshView.g();
+                refreshView.finishRefresh();
                 adapter.clear();
                 break;
             case 34:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 ToastUtils.showShort(this, errorMsg);
                 break;
         }

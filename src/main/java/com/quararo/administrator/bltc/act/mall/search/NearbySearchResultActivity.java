@@ -23,9 +23,9 @@ import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.search.adapter.NearbyStoreResultAdapter;
@@ -50,7 +50,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * server last reported.
  */
 public class NearbySearchResultActivity extends BaseActivity implements View.OnClickListener, AMapLocationListener,
-        b_2, d, NearbyStoreResultAdapter.StoreClickListener, EasyPermissions.PermissionCallbacks {
+        OnLoadMoreListener, OnRefreshListener, NearbyStoreResultAdapter.StoreClickListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.imb_left)
     ImageButton imbLeft;
     @BindView(R.id.txv_search)
@@ -83,14 +83,14 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nearby_search_result);
         ButterKnife.bind(this);
-        StatusBarUtil.setTransparentStatusBar(this);
-        StatusBarUtil.setStatusBarPadding(this, relHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, relHead);
 
-        // The casts are needed because this class implements both b_2 and d, so a bare this would
+        // The casts are needed because this class implements both OnLoadMoreListener and OnRefreshListener, so a bare this would
         // match more than one overload of a.
-        refreshView.a((b_2) this);
-        refreshView.a((d) this);
-        refreshView.b(false);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setEnableLoadMore(false);
         adapter = new NearbyStoreResultAdapter(this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(2, 0));
@@ -116,7 +116,7 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         // Requests go out through RequestManager.with(this), so they are cancelled here before the
         // base class tears down.
-        RequestManager.with(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 
@@ -126,7 +126,7 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
         // The dialog gets the store serialized to JSON under "json", not the object itself.
         bundle.putString("json", JsonHelper.getInstance().toJson(store));
         bundle.putBoolean("isNew", true);
-        FindStoreDialog.show12(this, getSupportFragmentManager(), bundle, getDialogTag());
+        FindStoreDialog.show12(this, getSupportFragmentManager(), bundle, isActivityResumed());
     }
 
     /**
@@ -237,7 +237,7 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
         JSONObject jsonObj = RequestParams.toStoreNearbyJson(pageNo, null, null, keyword, longitude, latitude);
         // The request code chosen by the caller (435 refresh, 436 load more) decides how onSuccess
         // and onError treat the response.
-        RequestManager.with(this).request(this, requestCode, url, jsonObj, this);
+        RequestManager.getInstance(this).request(this, requestCode, url, jsonObj, this);
     }
 
     @Override
@@ -255,12 +255,12 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
                     this.pageNo = respStoreList.getPageNo();
                     // The server's isMore flag is applied on every response, whether from a
                     // refresh or a load more.
-                    refreshView.b(respStoreList.isMore());
+                    refreshView.setEnableLoadMore(respStoreList.isMore());
                     if (requestCode == 435) {
-                        refreshView.g();
+                        refreshView.finishRefresh();
                         adapter.setStores(respStoreList.getList());
                     } else {
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                         adapter.addStores(respStoreList.getList());
                     }
                 }
@@ -269,41 +269,41 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onError(int requestCode, String response) {
-        super.onError(requestCode, response);
+    public void onFailure(int requestCode, String response) {
+        super.onFailure(requestCode, response);
         switch (requestCode) {
             case 435://刷新数据
                 // A failed refresh empties the list; a failed load more keeps the stores already
                 // shown.
-                refreshView.g();
-                adapter.clearStores();
+                refreshView.finishRefresh();
+                adapter.clear();
                 break;
             case 436://加载更多数据
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
         }
     }
 
     //下拉刷新：重新定位后请求数据
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         locationPermission();
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void loadData() {
+        super.loadData();
         locationPermission();
     }
 
     //加载更多
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Before any successful response there is no page to continue from, so no request is made.
         if (pageNo != null) {
             requestStores(pageNo + 1, 436);
         } else {
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

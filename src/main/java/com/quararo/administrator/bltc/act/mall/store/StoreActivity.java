@@ -18,18 +18,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.net.http.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.UrlUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -64,8 +64,8 @@ public class StoreActivity
     extends BaseActivity
     implements
     View.OnClickListener,
-    b_2,
-    d,
+    OnLoadMoreListener,
+    OnRefreshListener,
     MallShareDialog.ShareChannelListener,
     StoreProductListAdapter.OnProductClickListener,
     FNestedScrollview.ScrollListener {
@@ -140,7 +140,7 @@ public class StoreActivity
 
         String url = ApiUrl.getUrl(16);
         JSONObject params = RequestParams.toStoreIdJson(storeId);
-        RequestManager.getInstance(this).sendRequest(this, 16, url, params, this);
+        RequestManager.getInstance(this).request(this, 16, url, params, this);
     }
 
 
@@ -158,7 +158,7 @@ public class StoreActivity
             null,
             null);
         RequestManager.getInstance(this)
-            .sendRequest(this, requestCode, url, params, this);
+            .request(this, requestCode, url, params, this);
     }
 
 
@@ -176,7 +176,7 @@ public class StoreActivity
         JSONObject params = RequestParams.toConstantJson(1288);
         RequestManager
             .getInstance(this)
-            .sendRequest(this, 44, url, params, this);
+            .request(this, 44, url, params, this);
     }
 
 
@@ -191,11 +191,11 @@ public class StoreActivity
 
                     StoreInfoBean storeInfo = respInfo.getData();
                     if (storeInfo != null) {
-                        ImageLoader2.with(this).b(storeInfo.getLogo())
-                            .a(new CircleTransform())
-                            .a(i.a)
-                            .b(R.drawable.huodongzhongxin_touxian_)
-                            .a(imvImgHead);
+                        ImageLoader2.with(this).load(storeInfo.getLogo())
+                            .transform(new CircleTransform())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.drawable.huodongzhongxin_touxian_)
+                            .into(imvImgHead);
                         // Logo, intro and name are kept because the share callbacks read them
                         // later.
                         logoUrl = storeInfo.getLogo();
@@ -219,15 +219,15 @@ public class StoreActivity
                     // Stored so the next load-more asks for the page after this one.
                     pageNo = respProducts.getPageNo();
                     // 根据是否还有更多数据设置加载更多
-                    refreshView.b(respProducts.isMore());
+                    refreshView.setEnableLoadMore(respProducts.isMore());
                     // Code 33 replaces the product list and code 34 appends to it.
                     switch (requestCode) {
                         case 33: // 首次成功
-                            refreshView.g();
+                            refreshView.finishRefresh();
                             productAdapter.setProducts(respProducts.getList());
                             break;
                         case 34: // 加载更多成功
-                            refreshView.h();
+                            refreshView.finishLoadMore();
                             productAdapter.addProducts(respProducts.getList());
                             break;
                     }
@@ -239,22 +239,22 @@ public class StoreActivity
                 hideLoading();
                 if (respConfigParams != null) {
                     // 尝试分享: 成功获取了分享参数表
-                    final String shareUrl = UrlUtil.setParam(
+                    final String shareUrl = UrlUtil.addParam(
                         respConfigParams.getContent(),
                         "storeId",
                         String.valueOf(storeId));
                     final WxShareHelper helper = WxShareHelper.getInstance(this);
-                    if (helper.canShare(this)) {
+                    if (helper.isWxAppInstalled(this)) {
                         // 可以分享，请求加载分享图片
                         ImageLoader2.with(this)
-                            .i()
-                            .b(logoUrl)
-                            .a(i.a)
-                            .a(new f<Bitmap>() {
+                            .asBitmap()
+                            .load(logoUrl)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(new SimpleTarget<Bitmap>() {
 
 
                                 @Override
-                                public void a(Bitmap bitmap, com.bumptech.glide.f.b.b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
                                     hideLoading();
                                     // Success and failure can both arrive for one load. The flag
@@ -275,9 +275,9 @@ public class StoreActivity
 
 
                                 @Override
-                                public void c(Drawable errorDrawable) {
+                                public void onLoadFailed(Drawable errorDrawable) {
 
-                                    super.c(errorDrawable);
+                                    super.onLoadFailed(errorDrawable);
                                     hideLoading();
                                     if (shareSent == false) {
                                         shareSent = true; // 己完成
@@ -325,7 +325,7 @@ public class StoreActivity
 
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
         // Without a loaded page there is nothing to follow on, so no request is sent.
         if (pageNo != null) {
@@ -334,7 +334,7 @@ public class StoreActivity
 
         }
         else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -382,20 +382,20 @@ public class StoreActivity
 
 
     @Override
-    public void onError(int requestCode, String errMsg) {
+    public void onFailure(int requestCode, String errMsg) {
 
-        super.onError(requestCode, errMsg);
+        super.onFailure(requestCode, errMsg);
         // Each failure releases the UI its own request held. Product loads stop the refresh view,
         // and codes 34, 44, 104 and 106 also show the error text.
         switch (requestCode) {
             case 16:
-                refreshView.g(); // 停止刷新动画
+                refreshView.finishRefresh(); // 停止刷新动画
                 break;
             case 33:
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
             case 34:
-                refreshView.h(); // 停止加载动画
+                refreshView.finishLoadMore(); // 停止加载动画
                 ToastUtils.showShort(this, errMsg);
                 break;
             case 44:
@@ -413,7 +413,7 @@ public class StoreActivity
      * Pull-to-refresh reloads the store info and the first product page.
      */
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
         requestStoreInfo();
         requestProducts(null, 33);
@@ -425,9 +425,9 @@ public class StoreActivity
      * Reloads the same data as pull-to-refresh.
      */
     @Override
-    public void reload() {
+    public void loadData() {
 
-        super.reload();
+        super.loadData();
         requestStoreInfo();
         requestProducts(null, 33);
     }
@@ -449,7 +449,7 @@ public class StoreActivity
                 onBackPressed();
                 return;
             case R.id.imb_right: // share
-                MallShareDialog.showDialog(this, getSupportFragmentManager(), this, getPageTag());
+                MallShareDialog.showDialog(this, getSupportFragmentManager(), this, isActivityResumed());
                 return;
             case R.id.imb_right_2: // collect or dis-collect
                 // The loading shown here is hidden in onSuccess or onError for 104 and 106.
@@ -463,7 +463,7 @@ public class StoreActivity
                     JSONObject params = RequestParams.toCollectJson(
                         1,
                         JsonHelper.getInstance().toJson(collectIds));
-                    RequestManager.getInstance(this).sendRequest(
+                    RequestManager.getInstance(this).request(
                         this,
                         106,
                         url,
@@ -477,7 +477,7 @@ public class StoreActivity
                         storeId,
                         null,
                         null);
-                    RequestManager.getInstance(this).sendRequest(
+                    RequestManager.getInstance(this).request(
                         this,
                         104,
                         url,
@@ -511,11 +511,11 @@ public class StoreActivity
         ButterKnife.bind(this);
 
         // fix top space
-        StatusBarUtil.applyImmersive(this);
+        StatusBarUtil.setTranslucent(this);
         // The immersive status bar draws over the content, so both header views get status-bar
         // padding.
-        StatusBarUtil.fitStatusBarPadding(this, incRelHead);
-        StatusBarUtil.fitStatusBarPadding(this, relNewHead);
+        StatusBarUtil.setPadding(this, incRelHead);
+        StatusBarUtil.setPadding(this, relNewHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         // Starts transparent to match the y <= 0 state in onScrollChanged2.
@@ -527,9 +527,9 @@ public class StoreActivity
         scrollView.setScrollViewListener(this);
 
         // config refresh view
-        refreshView.b(false);
-        refreshView.a((d) this);
-        refreshView.a((b_2) this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         Bundle bundle = getBundle();
         if (bundle != null) {
@@ -551,7 +551,7 @@ public class StoreActivity
 
         // Cancels requests tagged with this activity so no callback reaches its views after
         // destruction.
-        RequestManager.getInstance(this).cancelRequests((Object) this);
+        RequestManager.getInstance(this).cancel((Object) this);
         super.onDestroy();
     }
 

@@ -72,7 +72,7 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
     String url = ApiUrl.getUrl(92);
     // storeId stays null when the activity was started without extras.
     JSONObject jsonObject = RequestParams.toStoreIdOnlyJson(storeId);
-    RequestManager.with(this).request(this, 92, url, jsonObject, this);
+    RequestManager.getInstance(this).request(this, 92, url, jsonObject, this);
   }
 
   @Override
@@ -91,7 +91,7 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
           this.position = position;
           String url = ApiUrl.getUrl(93);
           JSONObject jsonObject = RequestParams.toCouponIdJson(bean.getCouponId());
-          RequestManager.with(this).request(this, 93, url, jsonObject, this);
+          RequestManager.getInstance(this).request(this, 93, url, jsonObject, this);
           // Returns here so the prompt below runs only for the message cases.
           return;
         case 2:
@@ -101,7 +101,7 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
         default:
           return;
       }
-      TextPromptFragment.show(this, getSupportFragmentManager(), null, bundle, isCancelOnTouchOutside());
+      TextPromptFragment.show(this, getSupportFragmentManager(), null, bundle, isActivityResumed());
     }
   }
 
@@ -124,7 +124,7 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
         adapter.markClaimed(this.position);
         Bundle bundle = new Bundle();
         bundle.putString("msg", "优惠券领取成功");
-        TextPromptFragment.show(this, getSupportFragmentManager(), null, bundle, isCancelOnTouchOutside());
+        TextPromptFragment.show(this, getSupportFragmentManager(), null, bundle, isActivityResumed());
         break;
     }
   }
@@ -137,7 +137,7 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
       case 92:
         refreshView.finishRefresh();
         // A failed list load empties the list rather than keeping old coupons.
-        adapter.clearCoupons();
+        adapter.clear();
         break;
 //      领取优惠券
       case 93:
@@ -152,8 +152,8 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
   }
 
   @Override
-  public void reload() {
-    super.reload();
+  public void loadData() {
+    super.loadData();
     requestCoupons();
   }
 
@@ -174,22 +174,22 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
     setContentView(R.layout.activity_store_coupon);
 //    初始化控件
     ButterKnife.bind(this);
-    StatusBarUtil.setTransparent(this);
-    StatusBarUtil.setPaddingTop(this, incRelHead);
+    StatusBarUtil.setTranslucent(this);
+    StatusBarUtil.setPadding(this, incRelHead);
     imbLeft.setVisibility(View.VISIBLE);
     txvTitle.setText("卡券中心");
     refreshView.setOnRefreshListener(this);
-    refreshView.b(false);
+    refreshView.setEnableLoadMore(false);
 //    初始化列表
     adapter = new StoreCouponAdapter(this, this);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     SpaceItemDecoration decoration = new SpaceItemDecoration(20, 0);
-    decoration.setTopEdgeEnabled(true);
-    decoration.setBottomEdgeEnabled(true);
+    decoration.setIncludeFirst(true);
+    decoration.setIncludeLast(true);
     recyclerView.addItemDecoration(decoration);
     recyclerView.setAdapter(adapter);
 //    获取传递参数
-    Bundle bundle = getIntentExtras();
+    Bundle bundle = getBundle();
     if (bundle != null) {
       // onCreate itself sends no request; coupons load through onRefresh or reload.
       storeId = BundleUtils.getLongOrNull(bundle, "storeId", -1L);
@@ -199,7 +199,7 @@ public class StoreCouponActivity extends BaseActivity implements View.OnClickLis
   @Override
   protected void onDestroy() {
     // Requests are cancelled before super.onDestroy, while the activity is still intact.
-    RequestManager.with(this).cancel(this);
+    RequestManager.getInstance(this).cancel(this);
     super.onDestroy();
   }
 }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
@@ -24,9 +24,9 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader;
+import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.movable.bargain.BargainDetailActivity;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * 店铺-活动商品
  */
-public class StoreMovableActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, b_2,
+public class StoreMovableActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, OnLoadMoreListener,
         StoreMovableListAdapter.ProductClickListener, FNestedScrollview.ScrollListener {
 
   //  adapter
@@ -107,7 +107,7 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
   private void requestStoreInfo() {
     String url = ApiUrl.getUrl(16);
     JSONObject jsonObject = RequestParams.toStoreIdJson(storeId);
-    RequestManager.with(this).request(this, 16, url, jsonObject, this);
+    RequestManager.getInstance(this).request(this, 16, url, jsonObject, this);
   }
 
   /**
@@ -118,7 +118,7 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
   private void requestProducts(Integer pageNo, int requestCode) {
     String url = ApiUrl.getUrl(55);
     JSONObject jsonObject = RequestParams.toStoreSearchJson(pageNo, null, storeId, null, null, 3);
-    RequestManager.with(this).request(this, requestCode, url, jsonObject, this);
+    RequestManager.getInstance(this).request(this, requestCode, url, jsonObject, this);
   }
 
   @Override
@@ -131,8 +131,8 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
         if (respStoreInfo != null) {
           StoreInfoBean storeInfoBean = respStoreInfo.getData();
           if (storeInfoBean != null) {
-            ImageLoader.with(this).load(storeInfoBean.getLogo()).a(i.a).a(new CircleTransform())
-                    .b(R.drawable.huodongzhongxin_touxian_).a(imvImgHead);
+            ImageLoader2.with(this).load(storeInfoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform())
+                    .error(R.drawable.huodongzhongxin_touxian_).into(imvImgHead);
             txvIntro.setText(storeInfoBean.getIntroduce());
             txvStoreName.setText(storeInfoBean.getName());
             txvStoreAddress.setText(storeInfoBean.getAddress());
@@ -148,13 +148,13 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
           // Stored for both codes, so the next-page request continues from the page the server
           // last returned.
           this.pageNo = searchResultRespBean.getPageNo();
-          refreshView.b(searchResultRespBean.isMore());
+          refreshView.setEnableLoadMore(searchResultRespBean.isMore());
           // 33 replaces the list and ends the refresh; 34 appends to it.
           if (33 == requestCode) {
             refreshView.finishRefresh();
             productAdapter.setProducts(searchResultRespBean.getList());
           } else {
-            refreshView.h();
+            refreshView.finishLoadMore();
             productAdapter.addProducts(searchResultRespBean.getList());
           }
         }
@@ -173,7 +173,7 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
         refreshView.finishRefresh();
         break;
       case 34:
-        refreshView.h();
+        refreshView.finishLoadMore();
         // Only a failed next page shows the server's message. First-page and store-info failures
         // just stop the refresh.
         ToastUtils.showShort(this, result);
@@ -183,13 +183,13 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
 
   //  加载下一页
   @Override
-  public void a(RefreshLayout refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // pageNo + 1 asks for the page after the last one loaded, e.g. 3 gives 4. Before any page has
     // loaded, no request is sent.
     if (pageNo != null) {
       requestProducts(pageNo + 1, 34);
     } else {
-      refreshLayout.i();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
   }
 
@@ -225,8 +225,8 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
   }
 
   @Override
-  public void reload() {
-    super.reload();
+  public void loadData() {
+    super.loadData();
     requestStoreInfo();
     requestProducts(null, 33);
   }
@@ -247,20 +247,20 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_store_movable);
     ButterKnife.bind(this);
-    StatusBarUtil.setTransparent(this);
-    StatusBarUtil.setPaddingTop(this, incRelHead);
+    StatusBarUtil.setTranslucent(this);
+    StatusBarUtil.setPadding(this, incRelHead);
     // Both heads get status-bar padding, and relNewHead's height later sets the fade range.
-    StatusBarUtil.setPaddingTop(this, relNewHead);
+    StatusBarUtil.setPadding(this, relNewHead);
     imbLeft.setVisibility(View.VISIBLE);
     // Starts transparent to match the y <= 0 state in onScrollChanged.
     incRelHead.setBackgroundColor(Color.TRANSPARENT);
     scrollView.setScrollViewListener(this);
 
-    refreshView.b(false);
-    refreshView.a((b_2) this);
+    refreshView.setEnableLoadMore(false);
+    refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
     refreshView.setOnRefreshListener(this);
 //    获取参数
-    Bundle bundle = getIntentExtras();
+    Bundle bundle = getBundle();
     if (bundle != null) {
       storeId = BundleUtils.getLongOrNull(bundle, "storeId", -1L);
     }
@@ -275,7 +275,7 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
   }
 
   @Override
-  public void onScrollChanged(FNestedScrollview scrollView, int x, int y, int oldX, int oldY) {
+  public void onScrollChanged2(FNestedScrollview scrollView, int x, int y, int oldX, int oldY) {
     // The fade spans the height of relNewHead. With a height of 0, any positive scroll jumps
     // straight to the solid color, and there is no division by zero.
     int height = relNewHead.getHeight();

@@ -73,7 +73,7 @@ public class MallLikeAdapter extends RecyclerView.Adapter {
 
             ImageLoader2.with(fragment)
                     .load(product.getProductImg())
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.placeholder_picture3)
                     .error(R.drawable.placeholder_picture3)
                     .into(viewHolder.imvProductImg);

@@ -58,19 +58,19 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 1:
                 Bundle bundle = new Bundle();
                 bundle.putString("url", mallTypeBean.getLinkContent());
-                fragment.openActivity(UrlActivity.class, bundle);
+                fragment.launchActivity(UrlActivity.class, bundle);
                 break;
             case 2:
                 // All cases of a switch share one scope, so the bundle declared under case 1 is
                 // reassigned here rather than declared again.
                 bundle = new Bundle();
                 bundle.putLong("productId", Long.parseLong(mallTypeBean.getLinkContent()));
-                fragment.openActivity(ProductDetailActivity.class, bundle);
+                fragment.launchActivity(ProductDetailActivity.class, bundle);
                 break;
             case 3:
                 bundle = new Bundle();
                 bundle.putLong("storeId", Long.parseLong(mallTypeBean.getLinkContent()));
-                fragment.openActivity(StoreActivity.class, bundle);
+                fragment.launchActivity(StoreActivity.class, bundle);
                 break;
         }
     }
@@ -82,7 +82,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (productBean != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("productId", productBean.getProductId());
-            fragment.openActivity(ProductDetailActivity.class, bundle);
+            fragment.launchActivity(ProductDetailActivity.class, bundle);
         }
     }
 
@@ -370,7 +370,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (v.getId() == R.id.txv_more) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("typeId", mallTypeBean.getTypeId());
-                    fragment.openActivity(MallClassifyActivity.class, bundle);
+                    fragment.launchActivity(MallClassifyActivity.class, bundle);
                 } else if (v.getId() == R.id.imv_product_img) {
                     // The header image follows the type's own link (see openTypeLink).
                     MallMainAdapter.this.openTypeLink(mallTypeBean);
@@ -457,7 +457,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (v.getId() == R.id.txv_more) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("typeId", mallTypeBean.getTypeId());
-                    fragment.openActivity(MallClassifyActivity.class, bundle);
+                    fragment.launchActivity(MallClassifyActivity.class, bundle);
                 } else if (v.getId() == R.id.imv_product_img) {
                     MallMainAdapter.this.openTypeLink(mallTypeBean);
                 } else {
@@ -543,7 +543,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (v.getId() == R.id.txv_more) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("typeId", mallTypeBean.getTypeId());
-                    fragment.openActivity(MallClassifyActivity.class, bundle);
+                    fragment.launchActivity(MallClassifyActivity.class, bundle);
                 } else if (v.getId() == R.id.imv_product_img) {
                     MallMainAdapter.this.openTypeLink(mallTypeBean);
                 } else {
@@ -638,7 +638,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (v.getId() == R.id.txv_more) {
                     Bundle bundle = new Bundle();
                     bundle.putLong("typeId", mallTypeBean.getTypeId());
-                    fragment.openActivity(MallClassifyActivity.class, bundle);
+                    fragment.launchActivity(MallClassifyActivity.class, bundle);
                 } else if (v.getId() == R.id.imv_product_img) {
                     MallMainAdapter.this.openTypeLink(mallTypeBean);
                 } else {

@@ -176,7 +176,7 @@ public class FindStoreDialog extends BaseDialog implements View.OnClickListener 
 
                     ImageLoader2.with(this)
                             .load(store.getLogo())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.yu_e_zhifu)
                             .error(R.drawable.yu_e_zhifu)
                             .into(imvStoreImg);
@@ -196,7 +196,7 @@ public class FindStoreDialog extends BaseDialog implements View.OnClickListener 
 
                     ImageLoader2.with(this)
                             .load(store.getLogo())
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.yu_e_zhifu)
                             .error(R.drawable.yu_e_zhifu)
                             .into(imvStoreImg);
@@ -216,7 +216,7 @@ public class FindStoreDialog extends BaseDialog implements View.OnClickListener 
                 break;
             case R.id.txv_contact_store:
                 if (!Validator.isEmpty(phone)) {
-                    PhoneUtils.call(getContext(), phone);
+                    PhoneUtils.callPhone(getContext(), phone);
                 } else {
                     ToastUtils.showShort(getContext(), "商家没有录入联系电话");
 

@@ -21,14 +21,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.UrlActivity;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Mall home screen: banner, announcement marquee, feature grid, type list and a paged product
  * grid, all inside one scroll view whose header fades in as the banner scrolls away.
  */
-public class MallMainFragment extends BaseFragment implements View.OnClickListener, b_2, d, FNestedScrollview.ScrollListener {
+public class MallMainFragment extends BaseFragment implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener, FNestedScrollview.ScrollListener {
 
     @BindView(R.id.banner)
     Banner banner;
@@ -111,7 +111,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
             // Header data. A missing response or missing data leaves the current views unchanged.
             case 77:
                 RespMallMain respMallMain = JsonHelper.getInstance().fromJson(jsonBean, RespMallMain.class);
-                refreshView.g();
+                refreshView.finishRefresh();
                 if (respMallMain != null) {
                     MallMainBean mallMainBean = respMallMain.getData();
                     if (mallMainBean != null) {
@@ -126,8 +126,8 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
                 respProductList = JsonHelper.getInstance().fromJson(jsonBean, RespProductList.class);
                 if (respProductList != null) {
                     pageNo = respProductList.getPageNo();
-                    refreshView.b(respProductList.isMore());
-                    refreshView.g();
+                    refreshView.setEnableLoadMore(respProductList.isMore());
+                    refreshView.finishRefresh();
                     likeAdapter.setProducts(respProductList.getList());
                 }
                 return;
@@ -137,8 +137,8 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
                 respProductList = JsonHelper.getInstance().fromJson(jsonBean, RespProductList.class);
                 if (respProductList != null) {
                     pageNo = respProductList.getPageNo();
-                    refreshView.b(respProductList.isMore());
-                    refreshView.h();
+                    refreshView.setEnableLoadMore(respProductList.isMore());
+                    refreshView.finishLoadMore();
                     likeAdapter.addProducts(respProductList.getList());
                 }
                 return;
@@ -150,11 +150,11 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
         super.showToast(requestCode, msg);
         switch (requestCode) {
             case 77:
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
             case 657:
             case 658:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
         }
     }
@@ -162,15 +162,15 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.fitStatusBar(getContext(), relHead);
+        StatusBarUtil.setPadding(getContext(), relHead);
         // Starts transparent to match the scroll-at-top state in onScrollChanged2.
         relHead.setBackgroundColor(0x00000000);
         //refreshView
-        refreshView.b(false);
+        refreshView.setEnableLoadMore(false);
         // The casts pick which registration receives this fragment, because it implements both
         // interfaces.
-        refreshView.a((d) this);
-        refreshView.a((b_2) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
         scrollView.setScrollViewListener(this);
         initBanner();
         // A TextView marquee only scrolls when it is single-line and selected or focused, so all
@@ -207,7 +207,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
                 launchActivity(MallSearchActivity.class, null);
                 break;
             case R.id.imb_shopping_cart:
-                if (!SessionPrefs.isTokenEmpty(getContext())) {
+                if (!SessionPrefs.hasToken(getContext())) {
                     launchActivityWithTagFinish(LoginActivity.class, LoginFragment.class.getName(), null, true);
                 } else {
                     launchActivity(ShoppingCartDetailActivity.class, null);
@@ -246,7 +246,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
                             .load(slide.getImgUrl())
                             .placeholder(R.drawable.placeholder_picture4)
                             .error(R.drawable.placeholder_picture4)
-                            .diskCacheStrategy(i.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
                     // A reused image view gets a new listener that replaces the old one, so each
                     // click uses the slide now shown.
@@ -294,7 +294,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
         // A refresh reloads the header data and requests the product list with a null page under
         // code 657, so the response replaces the list.
         String url = ApiUrl.getUrl(77);
-        RequestManager.getInstance(getContext()).get(this, 77, url, this);
+        RequestManager.getInstance(getContext()).request(this, 77, url, this);
         loadProducts(null, 657);
     }
 
@@ -303,22 +303,22 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
         // onSuccess replaces or appends.
         String url = ApiUrl.getUrl(55);
         JSONObject jsonObject = RequestParams.toStoreSearchDetailJson(pageNo, null, null, null, null, null, null);
-        RequestManager.getInstance(getContext()).post(requestCode, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, requestCode, url, jsonObject, this);
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadMallMain();
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Asks for pageNo + 1 under code 658, appended on success. For example, after page 2 this
         // requests page 3.
         if (pageNo != null) {
             loadProducts(pageNo + 1, 658);
         } else {
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -35,13 +35,13 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.bumptech.glide.c.b.i;
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.shawbevframe.utils.DelayedHandler;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -117,7 +117,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
             String url = ApiUrl.getUrl(5);
             JSONObject jsonParam = RequestParams.toLocationJson(lon, lat);
             // The request type 5 must match the checks in onSuccess and onFailure.
-            RequestManager.get(getContext()).request(this, Integer.valueOf(5), url, jsonParam, this);
+            RequestManager.getInstance(getContext()).request(this, Integer.valueOf(5), url, jsonParam, this);
         }
     }
 
@@ -189,9 +189,9 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 
                 // Markers are added only when each logo load finishes, so they appear one by one
                 // in no fixed order.
-                ImageLoader2.with(this).asBitmap().load(item.getLogo()).diskCacheStrategy(i.a).transform(new CircleTransform()).into(new f<Bitmap>() {
+                ImageLoader2.with(this).asBitmap().load(item.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.f.b.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         //设置图片显示
                         storeLogo.setImageBitmap(resource);
                         //生成view的图片
@@ -201,10 +201,10 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     @Override
-                    public void c(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         // If the logo fails to load, the marker is still added with the name only.
                         // This happens only if a descriptor could be built.
-                        super.c(errorDrawable);
+                        super.onLoadFailed(errorDrawable);
                         //生成view的图片
                         BitmapDescriptor bd = BitmapDescriptorFactory.fromView(markerView);
                         if (bd != null) {
@@ -289,7 +289,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        StatusBarUtil.setHeadPadding(getContext(), relHead);
+        StatusBarUtil.setPadding(getContext(), relHead);
         // aMap is set here and is used by onSuccess and showStoreMarkers.
         aMap = ((TextureSupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map)).getMap();
         aMap.setOnMarkerClickListener(this);
@@ -329,7 +329,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.txv_scan:
-                if (SessionPrefs.isTokenEmpty(getContext())) {
+                if (SessionPrefs.hasToken(getContext())) {
                     qRCodePermissions();
                 } else {
                     launchActivityWithTagFinish(LoginActivity.class, LoginFragment.class.getName(), null, true);
@@ -353,7 +353,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
     public void onDestroyView() {
         // Pending requests and countdown messages are dropped before the views are unbound, so no
         // callback touches cleared views.
-        RequestManager.get(getContext()).cancel(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         delayedHandler.removeCallbacksAndMessages(null);
         if (null != locationClient) {
             locationClient.onDestroy();

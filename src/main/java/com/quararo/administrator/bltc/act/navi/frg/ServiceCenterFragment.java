@@ -15,23 +15,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a_2;
-import b.a.a.e;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -54,7 +54,7 @@ import com.quararo.administrator.bltc.transform.CircleTransform;
 import com.quararo.administrator.bltc.customize.FNestedScrollview;
 
 public class ServiceCenterFragment extends BaseFragment implements View.OnClickListener,
-        d, FNestedScrollview.ScrollListener {
+        OnRefreshListener, FNestedScrollview.ScrollListener {
 
     @BindView(R.id.recycler_view_features)
     RecyclerView recyclerViewFeatures;
@@ -145,12 +145,12 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
 
     private Unbinder binder;
 
-    private a_2 newsBadge;
-    private a_2 rightBadge;
-    private a_2 waitPayBadge;
-    private a_2 waitShipBadge;
-    private a_2 waitReceiptBadge;
-    private a_2 waitEvaluationBadge;
+    private Badge newsBadge;
+    private Badge rightBadge;
+    private Badge waitPayBadge;
+    private Badge waitShipBadge;
+    private Badge waitReceiptBadge;
+    private Badge waitEvaluationBadge;
 
     /**
      * Must run after the views are bound. Every badge starts at zero and gets its counts in
@@ -158,59 +158,59 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
      * wider offset.
      */
     private void initBadges() {
-        newsBadge = new e(getContext())
-                .a(imbNews);
-        newsBadge.b(ContextCompat.getColor(getContext(), R.color.color_88fb0c0c));
-        newsBadge.c(Color.WHITE);
-        newsBadge.a(8.0F, true);
-        newsBadge.a(4.0F, 4.0F, true);
-        newsBadge.d(8388661);
-        newsBadge.a(0);
+        newsBadge = new QBadgeView(getContext())
+                .bindTarget(imbNews);
+        newsBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_88fb0c0c));
+        newsBadge.setBadgeTextColor(Color.WHITE);
+        newsBadge.setBadgeTextSize(8.0F, true);
+        newsBadge.setGravityOffset(4.0F, 4.0F, true);
+        newsBadge.setBadgeGravity(8388661);
+        newsBadge.setBadgeNumber(0);
 
-        rightBadge = new e(getContext())
-                .a(imbRight);
-        rightBadge.b(ContextCompat.getColor(getContext(), R.color.color_88fb0c0c));
-        rightBadge.c(Color.WHITE);
-        rightBadge.a(8.0F, true);
-        rightBadge.a(4.0F, 4.0F, true);
-        rightBadge.d(8388661);
-        rightBadge.a(0);
+        rightBadge = new QBadgeView(getContext())
+                .bindTarget(imbRight);
+        rightBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_88fb0c0c));
+        rightBadge.setBadgeTextColor(Color.WHITE);
+        rightBadge.setBadgeTextSize(8.0F, true);
+        rightBadge.setGravityOffset(4.0F, 4.0F, true);
+        rightBadge.setBadgeGravity(8388661);
+        rightBadge.setBadgeNumber(0);
 
-        waitPayBadge = new e(getContext())
-                .a(txvWaitPay);
-        waitPayBadge.b(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
-        waitPayBadge.c(Color.WHITE);
-        waitPayBadge.a(8.0F, true);
-        waitPayBadge.a(16.0F, 4.0F, true);
-        waitPayBadge.d(8388661);
-        waitPayBadge.a(0);
+        waitPayBadge = new QBadgeView(getContext())
+                .bindTarget(txvWaitPay);
+        waitPayBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
+        waitPayBadge.setBadgeTextColor(Color.WHITE);
+        waitPayBadge.setBadgeTextSize(8.0F, true);
+        waitPayBadge.setGravityOffset(16.0F, 4.0F, true);
+        waitPayBadge.setBadgeGravity(8388661);
+        waitPayBadge.setBadgeNumber(0);
 
-        waitShipBadge = new e(getContext())
-                .a(txvWaitShip);
-        waitShipBadge.b(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
-        waitShipBadge.c(Color.WHITE);
-        waitShipBadge.a(8.0F, true);
-        waitShipBadge.a(16.0F, 4.0F, true);
-        waitShipBadge.d(8388661);
-        waitShipBadge.a(0);
+        waitShipBadge = new QBadgeView(getContext())
+                .bindTarget(txvWaitShip);
+        waitShipBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
+        waitShipBadge.setBadgeTextColor(Color.WHITE);
+        waitShipBadge.setBadgeTextSize(8.0F, true);
+        waitShipBadge.setGravityOffset(16.0F, 4.0F, true);
+        waitShipBadge.setBadgeGravity(8388661);
+        waitShipBadge.setBadgeNumber(0);
 
-        waitReceiptBadge = new e(getContext())
-                .a(txvWaitReceipt);
-        waitReceiptBadge.b(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
-        waitReceiptBadge.c(Color.WHITE);
-        waitReceiptBadge.a(8.0F, true);
-        waitReceiptBadge.a(16.0F, 4.0F, true);
-        waitReceiptBadge.d(8388661);
-        waitReceiptBadge.a(0);
+        waitReceiptBadge = new QBadgeView(getContext())
+                .bindTarget(txvWaitReceipt);
+        waitReceiptBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
+        waitReceiptBadge.setBadgeTextColor(Color.WHITE);
+        waitReceiptBadge.setBadgeTextSize(8.0F, true);
+        waitReceiptBadge.setGravityOffset(16.0F, 4.0F, true);
+        waitReceiptBadge.setBadgeGravity(8388661);
+        waitReceiptBadge.setBadgeNumber(0);
 
-        waitEvaluationBadge = new e(getContext())
-                .a(txvWaitEvaluation);
-        waitEvaluationBadge.b(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
-        waitEvaluationBadge.c(Color.WHITE);
-        waitEvaluationBadge.a(8.0F, true);
-        waitEvaluationBadge.a(16.0F, 4.0F, true);
-        waitEvaluationBadge.d(8388661);
-        waitEvaluationBadge.a(0);
+        waitEvaluationBadge = new QBadgeView(getContext())
+                .bindTarget(txvWaitEvaluation);
+        waitEvaluationBadge.setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_fb0c0c));
+        waitEvaluationBadge.setBadgeTextColor(Color.WHITE);
+        waitEvaluationBadge.setBadgeTextSize(8.0F, true);
+        waitEvaluationBadge.setGravityOffset(16.0F, 4.0F, true);
+        waitEvaluationBadge.setBadgeGravity(8388661);
+        waitEvaluationBadge.setBadgeNumber(0);
     }
 
     private void requestServiceCenter() {
@@ -274,7 +274,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
 
                         ImageLoader2.with(ServiceCenterFragment.this)
                                 .load(user.getAvatar())
-                                .diskCacheStrategy(i.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.touxiang)
                                 .error(R.drawable.touxiang)
                                 .transform(new CircleTransform())
@@ -285,8 +285,8 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
                         txvUserLocation.setText(user.getRegLocation());
 
                         // Both header badges show the same unread message count.
-                        rightBadge.a(user.getMsgUnreadNum());
-                        newsBadge.a(user.getMsgUnreadNum());
+                        rightBadge.setBadgeNumber(user.getMsgUnreadNum());
+                        newsBadge.setBadgeNumber(user.getMsgUnreadNum());
                     }
 
                     CenterAccountBean account = serviceCenter.getAccount();
@@ -311,16 +311,16 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
 
                     MallOrderNumBean mall = serviceCenter.getMall();
                     if (mall != null) {
-                        waitPayBadge.a(mall.getWaitPayOrderNum());
-                        waitShipBadge.a(mall.getAlreadyPayOrderNum());
-                        waitReceiptBadge.a(mall.getWaitReceiptOrderNum());
-                        waitEvaluationBadge.a(mall.getWaitEvaluateOrderNum());
+                        waitPayBadge.setBadgeNumber(mall.getWaitPayOrderNum());
+                        waitShipBadge.setBadgeNumber(mall.getAlreadyPayOrderNum());
+                        waitReceiptBadge.setBadgeNumber(mall.getWaitReceiptOrderNum());
+                        waitEvaluationBadge.setBadgeNumber(mall.getWaitEvaluateOrderNum());
                     }
                 }
 
                 // Called on success and after an unparseable body. The error path in showToast
                 // calls it too, so a refresh started by the user always ends.
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
 
             case 53:
@@ -333,7 +333,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
                     txvSignIn.setEnabled(false);
                     Bundle bundle = new Bundle();
                     bundle.putDouble("blz", signin.getBlz());
-                    SignInDialog.show(getContext(), getFragmentManager(), bundle, isResumed());
+                    SignInDialog.show13(getContext(), getFragmentManager(), bundle, isResumed());
                 }
                 break;
         }
@@ -345,7 +345,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
         switch (requestId) {
             case 6:
                 // Ends the refresh for a failed service-center request, matching the success path.
-                refreshView.g();
+                refreshView.finishRefresh();
                 break;
 
             case 53:
@@ -355,7 +355,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestServiceCenter();
     }
 
@@ -363,12 +363,12 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        StatusBarUtil.fitStatusBar(getContext(), lilHead);
-        StatusBarUtil.fitStatusBar(getContext(), incRelHead);
+        StatusBarUtil.setPadding(getContext(), lilHead);
+        StatusBarUtil.setPadding(getContext(), incRelHead);
         // Views are configured here rather than in onCreateView, after binding has filled the
         // fields.
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
 
         scrollView.setScrollViewListener(this);
 

@@ -87,7 +87,7 @@ public class NewsAdapter extends BaseRecyclerAdapter {
         if (data != null && data.size() > 0) {
             appendData(data);
         } else {
-            showEmpty();
+            showEmptyView();
         }
     }
 

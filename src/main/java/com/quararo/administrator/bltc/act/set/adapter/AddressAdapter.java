@@ -90,7 +90,7 @@ public class AddressAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearItems() {
+    public void clear() {
         items.clear();
         notifyDataSetChanged();
     }
@@ -109,7 +109,7 @@ public class AddressAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearList() {
+    public void refresh() {
         items.clear();
         notifyDataSetChanged();
     }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.common.IntentKeys;
-import com.example.administrator.shawbevframe.util.DeviceUtils;
+import com.example.administrator.shawbevframe.utils.VersionUtils;
 import com.example.administrator.shawbevframe.utils.PrefsUtils;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -39,7 +39,7 @@ public class ThirdFragment extends BaseFragment implements View.OnClickListener 
             case R.id.txv_experience_now:
                 // Records the current app version under IntentKeys.getKey(5) before leaving the
                 // guide for the main screen.
-                PrefsUtils.put(getContext(), IntentKeys.getKey(5), DeviceUtils.getAppVersion(getContext()));
+                PrefsUtils.putInt2(getContext(), IntentKeys.getKey(5), VersionUtils.getVersionCode(getContext()));
                 launchActivityFinish(MainActivity.class, null, true);
                 break;
         }

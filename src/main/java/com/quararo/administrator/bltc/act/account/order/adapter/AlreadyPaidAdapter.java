@@ -31,35 +31,35 @@ public class AlreadyPaidAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return orders.size();
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataViewType(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored; every row uses item_already_paid_order.
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because createHolder always returns this adapter's ViewHolder.
         bindHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public void clearData() {
+    public void clear() {
         orders.clear();
         notifyDataSetChanged();
     }
 
     @Override
-    public void notifyChanged() {
+    public void refresh() {
         notifyDataSetChanged();
     }
 
@@ -81,13 +81,13 @@ public class AlreadyPaidAdapter extends BaseRecyclerAdapter {
         if (orderBeans != null && orderBeans.size() > 0) {
             appendOrders(orderBeans);
         } else {
-            onEmptyData();
+            showEmptyView();
         }
     }
 
     public OrderBean getOrder(int position) {
         // Out-of-range positions return null rather than throwing.
-        if (position >= 0 && position < getCount()) {
+        if (position >= 0 && position < getDataCount()) {
             return orders.get(position);
         }
         return null;

@@ -31,35 +31,35 @@ public class CompletedOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getCount() {
+    public int getDataCount() {
         return orders.size();
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getDataViewType(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored because getViewType always returns 0.
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only while createHolder returns this adapter's own ViewHolder.
         bindHolder((ViewHolder) holder, position);
     }
 
     @Override
-    public void clearData() {
+    public void clear() {
         orders.clear();
         notifyDataSetChanged();
     }
 
     @Override
-    public void notifyChanged() {
+    public void refresh() {
         notifyDataSetChanged();
     }
 
@@ -82,13 +82,13 @@ public class CompletedOrderAdapter extends BaseRecyclerAdapter {
         if (orderBeans != null && orderBeans.size() > 0) {
             appendOrders(orderBeans);
         } else {
-            onEmptyData();
+            showEmptyView();
         }
     }
 
     public OrderBean getOrder(int position) {
         // Positions outside 0 to size minus 1 give null.
-        if (position >= 0 && position < getCount()) {
+        if (position >= 0 && position < getDataCount()) {
             return orders.get(position);
         }
         return null;

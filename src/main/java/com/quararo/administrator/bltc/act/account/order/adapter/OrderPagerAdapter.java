@@ -1,9 +1,9 @@
 package com.quararo.administrator.bltc.act.account.order.adapter;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 
-import com.example.administrator.shawbevframe.a.BaseFragmentPagerAdapter;
+import com.example.administrator.shawbevframe.adapter.BaseFragmentPagerAdapter;
 import com.quararo.administrator.bltc.act.account.order.frg.AlreadyPaidFragment;
 import com.quararo.administrator.bltc.act.account.order.frg.CompletedOrderFragment;
 import com.quararo.administrator.bltc.act.account.order.frg.PendingOrdersFragment;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OrderPagerAdapter extends BaseFragmentPagerAdapter {
-    public OrderPagerAdapter(h fm, ViewGroup viewGroup) {
+    public OrderPagerAdapter(FragmentManager fm, ViewGroup viewGroup) {
         super(fm, viewGroup);
     }
 
@@ -30,6 +30,6 @@ public class OrderPagerAdapter extends BaseFragmentPagerAdapter {
         pages.add(CompletedOrderFragment.class.getName());
 
 
-        setPages(pages);
+        setFragmentNames(pages);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.example.administrator.shawbevframe.a.BaseRecyclerAdapter;
+import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -114,7 +114,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter{
         if (orders != null && orders.size() > 0) {
             addOrders(orders);
         } else {
-            showEmpty();
+            showEmptyView();
         }
     }
 
@@ -149,7 +149,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter{
     }
 
     @Override
-    public void clearOrders() {
+    public void clear() {
         orders.clear();
         refresh();
     }
@@ -166,7 +166,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter{
         orders.remove(pos);
 
         if (getItemCount() <= 0) {
-            showEmpty();
+            showEmptyView();
         }
         if (actionListener != null) {
             actionListener.onOrderCountChanged(getItemCount());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.example.administrator.shawbevframe.a.BaseRecyclerAdapter;
+import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -72,7 +72,7 @@ public class PendingPaymentAdapter extends BaseRecyclerAdapter {
         if (orders != null && orders.size() > 0) {
             addOrders(orders);
         } else {
-            showEmpty();
+            showEmptyView();
         }
     }
 
@@ -110,7 +110,7 @@ public class PendingPaymentAdapter extends BaseRecyclerAdapter {
      * Empties the list and redraws. Unlike setOrders, it does not call showEmpty.
      */
     @Override
-    public void clearOrders() {
+    public void clear() {
         orders.clear();
         refresh();
     }

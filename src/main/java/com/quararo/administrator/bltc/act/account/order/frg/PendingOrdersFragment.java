@@ -17,9 +17,9 @@ import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.order.OrderBadgeListener;
 import com.quararo.administrator.bltc.act.account.order.adapter.PendingOrderAdapter;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * 待处理订单
  */
-public class PendingOrdersFragment extends BaseFragment implements b_2, d, PendingOrderAdapter.OnOrderActionListener {
+public class PendingOrdersFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener, PendingOrderAdapter.OnOrderActionListener {
     Unbinder unbinder;
     @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
@@ -63,7 +63,7 @@ public class PendingOrdersFragment extends BaseFragment implements b_2, d, Pendi
                 null, null, null
                 , null, null, null, null);
         RequestManager.getInstance(getContext())
-                .sendRequest(this, action, url, params, this);
+                .request(this, action, url, params, this);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PendingOrdersFragment extends BaseFragment implements b_2, d, Pendi
      * the list response uses.
      */
     @Override
-    public void updateBadge(int count) {
+    public void onOrderCountChanged(int count) {
         if (orderListener != null) {
             orderListener.updateBadge(2, count);
         }
@@ -100,16 +100,16 @@ public class PendingOrdersFragment extends BaseFragment implements b_2, d, Pendi
         JSONObject params = RequestParams.toSignedGiveJson(DateUtils.currentTimeMillis()
                 , orderId, action, SessionPrefs.getToken(getContext()));
         RequestManager.getInstance(getContext())
-                .sendRequest(this, 100, url, params, this);
+                .request(this, 100, url, params, this);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This fragment implements both b_2 and d, so each cast picks the type that the call
+        // This fragment implements both OnLoadMoreListener and OnRefreshListener, so each cast picks the type that the call
         // receives.
-        refreshView.a((b_2) this);
-        refreshView.a((d) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
         adapter = new PendingOrderAdapter(this);
         // The adapter reports order actions and badge counts back to this fragment.
         adapter.setOnOrderActionListener(this);
@@ -133,24 +133,24 @@ public class PendingOrdersFragment extends BaseFragment implements b_2, d, Pendi
     public void onDestroyView() {
         // Requests are cancelled before unbind because onSuccess and showToast use refreshView,
         // which unbind sets to null.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadPage(null, 111);
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // With no page loaded yet there is nothing to continue from, so no request is sent. For
         // example, after a response with page 3 the next request asks for page 4.
         if (pageNo != null) {
             loadPage(pageNo + 1, 112);
         } else {
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -173,16 +173,16 @@ public class PendingOrdersFragment extends BaseFragment implements b_2, d, Pendi
                 // state unchanged.
                 if (respOrderList != null) {
                     pageNo = respOrderList.getPageNo();
-                    refreshView.b(respOrderList.isMore());
+                    refreshView.setEnableLoadMore(respOrderList.isMore());
                     if (orderListener != null) {
                         orderListener.updateBadge(2, respOrderList.getTotalNum());
                     }
                     if (action == 111) {
                         adapter.setOrders(respOrderList.getList());
-                        refreshView.g();
+                        refreshView.finishRefresh();
                     } else {
                         adapter.addOrders(respOrderList.getList());
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                     }
                 }
                 break;
@@ -199,11 +199,11 @@ public class PendingOrdersFragment extends BaseFragment implements b_2, d, Pendi
                 showProgress();
                 break;
             case 111:
-                adapter.clearOrders();
-                refreshView.g();
+                adapter.clear();
+                refreshView.finishRefresh();
                 break;
             case 112:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
         }
     }

@@ -16,9 +16,9 @@ import butterknife.Unbinder;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.order.OrderBadgeListener;
 import com.quararo.administrator.bltc.act.account.order.adapter.PendingPaymentAdapter;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * 待付款
  */
-public class PendingPaymentFragment extends BaseFragment implements b_2, d {
+public class PendingPaymentFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
     Unbinder unbinder;
     @BindView(R.id.refresh_view)
     SmartRefreshLayout refreshView;
@@ -61,7 +61,7 @@ public class PendingPaymentFragment extends BaseFragment implements b_2, d {
                 null, null, null
                 , null, null, null, null);
         RequestManager.getInstance(getContext())
-                .sendRequest(this, action, url, params, this);
+                .request(this, action, url, params, this);
     }
 
     @Override
@@ -73,10 +73,10 @@ public class PendingPaymentFragment extends BaseFragment implements b_2, d {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This fragment implements both b_2 and d, so each cast picks the type that the call
+        // This fragment implements both OnLoadMoreListener and OnRefreshListener, so each cast picks the type that the call
         // receives.
-        refreshView.a((b_2) this);
-        refreshView.a((d) this);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
         adapter = new PendingPaymentAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(0, 2
@@ -98,24 +98,24 @@ public class PendingPaymentFragment extends BaseFragment implements b_2, d {
     public void onDestroyView() {
         // Requests are cancelled before unbind because onSuccess and showToast use refreshView,
         // which unbind sets to null.
-        RequestManager.getInstance(getContext()).cancelRequests(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void b(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadPage(null, 111);
     }
 
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // With no page loaded yet there is nothing to continue from, so no request is sent. For
         // example, after a response with page 3 the next request asks for page 4.
         if (pageNo != null) {
             loadPage(pageNo + 1, 112);
         } else {
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -130,16 +130,16 @@ public class PendingPaymentFragment extends BaseFragment implements b_2, d {
                 // state unchanged.
                 if (respOrderList != null) {
                     pageNo = respOrderList.getPageNo();
-                    refreshView.b(respOrderList.isMore());
+                    refreshView.setEnableLoadMore(respOrderList.isMore());
                     if (orderListener != null) {
                         orderListener.updateBadge(0, respOrderList.getTotalNum());
                     }
                     if (action == 111) {
                         adapter.setOrders(respOrderList.getList());
-                        refreshView.g();
+                        refreshView.finishRefresh();
                     } else {
                         adapter.addOrders(respOrderList.getList());
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                     }
                 }
                 break;
@@ -151,10 +151,10 @@ public class PendingPaymentFragment extends BaseFragment implements b_2, d {
         super.showToast(action, msg);
         // A failed reload empties the list. Any other failed action keeps the rows already loaded.
         if (action == 111) {
-            adapter.clearOrders();
-            refreshView.g();
+            adapter.clear();
+            refreshView.finishRefresh();
         } else {
-            refreshView.h();
+            refreshView.finishLoadMore();
         }
     }
 

@@ -64,7 +64,7 @@ public class MallClassListAdapter extends BaseRecyclerAdapter {
                     2, BigDecimal.ROUND_HALF_UP)));
 
             ImageLoader2.with(fragment).load(product.getProductImg())
-                    .diskCacheStrategy(com.bumptech.glide.c.b.i.a).placeholder(R.drawable.placeholder_picture3)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_picture3)
                     .error(R.drawable.placeholder_picture3)
                     .into(holder.imvProductImg);
         }
@@ -110,7 +110,7 @@ public class MallClassListAdapter extends BaseRecyclerAdapter {
         }
     }
 
-    @Override public void reset() {
+    @Override public void refresh() {
         this.products.clear();
         notifyDataSetChanged();
     }

@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.classify.adapter.MallClassListAdapter;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Shows one category's products in pages. Request code 33 loads the first page for initial load or
  * pull-to-refresh. Code 34 appends the next page.
  */
-public class MallClassifyListFragment extends BaseFragment implements com.scwang.smartrefresh.layout.d.b_2, d {
+public class MallClassifyListFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.refresh_view) SmartRefreshLayout refreshView;
     @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
@@ -71,14 +71,14 @@ public class MallClassifyListFragment extends BaseFragment implements com.scwang
                     // Each response's page number becomes the base for the next load-more, which
                     // asks for pageNo + 1.
                     this.pageNo = resp.getPageNo();
-                    this.refreshView.b(resp.isMore());
+                    this.refreshView.setEnableLoadMore(resp.isMore());
 
                     // A first-page result replaces the list. A later page is appended to it.
                     if (33 == requestCode) {
-                        this.refreshView.g();
+                        this.refreshView.finishRefresh();
                         adapter.setProducts(resp.getList());
                     } else {
-                        this.refreshView.h();
+                        this.refreshView.finishLoadMore();
                         adapter.addProducts(resp.getList());
                     }
                 }
@@ -98,12 +98,12 @@ public class MallClassifyListFragment extends BaseFragment implements com.scwang
 
         switch (requestCode) {
             case 33: {
-                refreshView.g();
-                adapter.showErrorView();
+                refreshView.finishRefresh();
+                adapter.showError();
                 break;
             }
             case 34: {
-                refreshView.h();
+                refreshView.finishLoadMore();
                 ToastUtils.showShort(getContext(), message);
                 break;
             }
@@ -113,25 +113,25 @@ public class MallClassifyListFragment extends BaseFragment implements com.scwang
     }
 
     // Pull to refresh: reload the first page
-    @Override public void b(j refreshlayout) {
+    @Override public void onRefresh(RefreshLayout refreshlayout) {
         requestList(null, 33);
     }
 
     // Load more: request the page after the last loaded one
-    @Override public void a(j refreshlayout) {
+    @Override public void onLoadMore(RefreshLayout refreshlayout) {
         if (this.pageNo != null) {
             requestList(this.pageNo + 1, 34);
         } else {
-            refreshlayout.i();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        refreshView.a((com.scwang.smartrefresh.layout.d.b_2) this);
-        refreshView.a((d) this);
-        refreshView.b(false);
+        refreshView.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setEnableLoadMore(false);
 
         adapter = new MallClassListAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -141,7 +141,7 @@ public class MallClassifyListFragment extends BaseFragment implements com.scwang
         Bundle data = getArguments();
         if (data != null) {
             // Without a "typeId" argument this is -1. With no arguments at all it stays null.
-            typeId = BundleUtils.getLong(data, "typeId", -1L);
+            typeId = BundleUtils.getLongOrNull(data, "typeId", -1L);
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.quararo.administrator.bltc.ImageLoader2;
@@ -86,7 +86,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
         if (item == null) return;
         if (holder instanceof ProductViewHolder) {
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
-            ImageLoader2.with(fragment).asBitmap().load(item.getCoverImg()).diskCacheStrategy(i.a).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvProductImg);
+            ImageLoader2.with(fragment).asBitmap().load(item.getCoverImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvProductImg);
             viewHolder.txvProductTitle.setText(item.getProductTitle());
             viewHolder.txvFormat.setText(fragment.getString(R.string.format_s, item.getSpecName()));
             viewHolder.txvSellPrice.setText(fragment.getString(R.string.cash_s, NumberUtils.round(item.getPrice().doubleValue(), 2, 4)));
@@ -96,7 +96,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
             viewHolder.txvAddCart.setVisibility(!editMode ? View.VISIBLE : View.GONE);
         } else if (holder instanceof StoreViewHolder) {
             StoreViewHolder viewHolder = (StoreViewHolder) holder;
-            ImageLoader2.with(fragment).asBitmap().load(item.getStoreLogo()).diskCacheStrategy(i.a).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvStoreLogo);
+            ImageLoader2.with(fragment).asBitmap().load(item.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvStoreLogo);
             viewHolder.txvStoreName.setText(item.getStoreName());
             viewHolder.imvCheck.setVisibility(editMode ? View.VISIBLE : View.GONE);
             viewHolder.imvCheck.setSelected(checkedPositions.get(position, false));
@@ -153,7 +153,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearAll() {
+    public void refresh() {
         items.clear();
         notifyDataSetChanged();
     }
@@ -249,7 +249,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
                     if (!editMode) {
                         Bundle bundle = new Bundle();
                         bundle.putLong("productId", item.getProductId());
-                        fragment.openActivity(ProductDetailActivity.class, bundle);
+                        fragment.launchActivity(ProductDetailActivity.class, bundle);
                     } else {
                         toggleChecked(position);
                     }
@@ -291,7 +291,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
             if (!editMode) {
                 Bundle bundle = new Bundle();
                 bundle.putLong("storeId", item.getStoreId());
-                fragment.openActivity(StoreActivity.class, bundle);
+                fragment.launchActivity(StoreActivity.class, bundle);
             } else {
                 toggleChecked(position);
             }

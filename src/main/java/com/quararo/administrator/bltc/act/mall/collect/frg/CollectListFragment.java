@@ -12,13 +12,13 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StringUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.collect.adapter.CollectListAdapter;
@@ -32,7 +32,7 @@ import com.quararo.administrator.bltc.bean.resp.RespCollect;
 import org.json.JSONObject;
 
 public class CollectListFragment extends BaseFragment
-        implements com.scwang.smartrefresh.layout.d.b_2, d, EditableFragment, CollectListAdapter.OnAddCartListener {
+        implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener, EditableFragment, CollectListAdapter.OnAddCartListener {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_view)
@@ -57,23 +57,23 @@ public class CollectListFragment extends BaseFragment
     private void requestList(Integer no, int reqId) {
         String url = ApiUrl.getUrl(105);
         JSONObject jsonObject = RequestParams.toTypePageJson(no, null, type);
-        RequestManager.getInstance(getContext()).post(this, reqId, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, reqId, url, jsonObject, this);
     }
 
     // Loads the next page, or ends loading when no page number is known
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (pageNo != null) {
             // For example, after page 2 this asks for page 3.
             Integer no = pageNo + 1;
             requestList(no, REQ_COLLECT_MORE);
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads from the first page under REQ_COLLECT, so the response replaces the current
         // items.
         requestList(null, REQ_COLLECT);
@@ -90,8 +90,8 @@ public class CollectListFragment extends BaseFragment
         // With nothing checked, only a toast is shown and no request is sent.
         if (StringUtils.isNotEmpty(ids)) {
             String url = ApiUrl.getUrl(106);
-            JSONObject jsonObject = RequestParams.toMoneyPasswordJson(type, ids);
-            RequestManager.getInstance(getContext()).post(this, REQ_DELETE_COLLECT, url, jsonObject, this);
+            JSONObject jsonObject = RequestParams.toCollectJson(type, ids);
+            RequestManager.getInstance(getContext()).request(this, REQ_DELETE_COLLECT, url, jsonObject, this);
         } else {
             ToastUtils.showShort(getContext(), "请选择要删除的收藏");
         }
@@ -110,10 +110,10 @@ public class CollectListFragment extends BaseFragment
     public void onAddCart(CollectBean bean) {
         showProgressWithMessage(null, false);
         String url = ApiUrl.getUrl(63);
-        JSONObject jsonObject = RequestParams.toPageStatusMsgJson(null, 1, bean.getProductId(), bean.getSpecId());
+        JSONObject jsonObject = RequestParams.toCarProductJson(null, 1, bean.getProductId(), bean.getSpecId());
         // Request id 63 has no named constant. The URL id and the case labels in both callbacks
         // must stay equal to it.
-        RequestManager.getInstance(getContext()).post(this, 63, url, jsonObject, this);
+        RequestManager.getInstance(getContext()).request(this, 63, url, jsonObject, this);
     }
 
     @Override
@@ -127,13 +127,13 @@ public class CollectListFragment extends BaseFragment
                     // pageNo follows every list response, so the next load-more continues from the
                     // page the server reports.
                     pageNo = resp.getPageNo();
-                    refreshView.b(resp.isMore());
+                    refreshView.setEnableLoadMore(resp.isMore());
                     // Only first-page responses set the adapter's type; appended pages keep it.
                     if (reqId == REQ_COLLECT) {
-                        refreshView.g();
+                        refreshView.finishRefresh();
                         adapter.setItems(resp.getList(), resp.getType());
                     } else {
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                         adapter.appendItems(resp.getList());
                     }
                 }
@@ -157,11 +157,11 @@ public class CollectListFragment extends BaseFragment
         // unchanged.
         switch (reqId) {
             case REQ_COLLECT:
-                refreshView.g();
-                adapter.onLoadFailed();
+                refreshView.finishRefresh();
+                adapter.showError();
                 break;
             case REQ_COLLECT_MORE:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
             case REQ_DELETE_COLLECT:
             case 63:
@@ -181,8 +181,8 @@ public class CollectListFragment extends BaseFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The casts pick the a(...) overload for each listener interface this class implements.
-        refreshView.a((d) this);
-        refreshView.a((com.scwang.smartrefresh.layout.d.b_2) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = BundleUtils.getIntOrNull(bundle, "type", -1);

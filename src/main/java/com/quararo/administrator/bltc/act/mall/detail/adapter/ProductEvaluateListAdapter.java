@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.controls.StarGradeView1;
 import com.example.administrator.shawbevframe.utils.DateUtils;
@@ -79,12 +79,12 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
             // before adding this one's.
             holder.lilImg.removeAllViews();
             ImageLoader2.with(fragment)
-                    .b(evaluate.getAvatar())
-                    .a(R.drawable.ic_tou_xiang)
-                    .b(R.drawable.ic_tou_xiang)
-                    .a(i.a)
-                    .a(new CircleTransform())
-                    .a(holder.imvImgHead);
+                    .load(evaluate.getAvatar())
+                    .placeholder(R.drawable.ic_tou_xiang)
+                    .error(R.drawable.ic_tou_xiang)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new CircleTransform())
+                    .into(holder.imvImgHead);
             // A null list hides the row; an empty list keeps it visible but adds no images.
             if (evaluate.getEvaluateImg() != null) {
                 holder.lilImg.setVisibility(View.VISIBLE);
@@ -110,17 +110,17 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
                         // Re-applies the edited params so the new size and margin take effect.
                         child.setLayoutParams(linearLayoutParams);
                         ImageLoader2.with(fragment)
-                                .b(imageUrl)
-                                .a(R.drawable.placeholder_picture5)
-                                .b(R.drawable.placeholder_picture5)
-                                .a(i.a)
-                                .a(child);
+                                .load(imageUrl)
+                                .placeholder(R.drawable.placeholder_picture5)
+                                .error(R.drawable.placeholder_picture5)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(child);
                         child.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Captures this image's string, so each image opens its own large
                                 // view.
-                                ShowBigImgDialog.show15(fragment.getContext(), fragment.getFragmentManager(), imageUrl, fragment.isResumed());
+                                ShowBigImgDialog.show(fragment.getContext(), fragment.getFragmentManager(), imageUrl, fragment.isResumed());
                             }
                         });
                     }
@@ -175,7 +175,7 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
         if (evaluates != null && evaluates.size() > 0) {
             addEvaluates(evaluates);
         } else {
-            onDataEmpty();
+            showEmptyView();
         }
     }
 
@@ -210,7 +210,7 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearAll() {
+    public void refresh() {
         evaluates.clear();
         notifyDataSetChanged();
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.quararo.administrator.bltc.ImageLoader2;
@@ -58,10 +58,10 @@ public class ProductImgAdapter extends BaseRecyclerAdapter {
      */
     public void bindHolder(ViewHolder holder, int position) {
         ImageLoader2.with(fragment)
-                .b(getImage(position))
-                .a(i.a)
-                .b(R.drawable.placeholder_picture2)
-                .a(holder.imvProductImg);
+                .load(getImage(position))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.placeholder_picture2)
+                .into(holder.imvProductImg);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ProductImgAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearAll() {
+    public void refresh() {
         images.clear();
         notifyDataSetChanged();
     }
@@ -121,7 +121,7 @@ public class ProductImgAdapter extends BaseRecyclerAdapter {
             String image = getImage(position);
             // Null or empty strings open nothing.
             if (Validator.isNotEmpty(image)) {
-                ShowBigImgDialog.show15(fragment.getContext(), fragment.getFragmentManager(), image, fragment.isResumed());
+                ShowBigImgDialog.show(fragment.getContext(), fragment.getFragmentManager(), image, fragment.isResumed());
             }
         }
     }

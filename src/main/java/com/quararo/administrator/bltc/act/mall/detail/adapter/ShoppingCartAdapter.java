@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
@@ -120,13 +120,13 @@ public class ShoppingCartAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void resetBeans(){
+    public void refresh(){
         beans.clear();
         notifyDataSetChanged();
     }
 
     @Override
-    public void clearBeans() {
+    public void clear() {
         beans.clear();
         notifyDataSetChanged();
     }
@@ -182,7 +182,7 @@ public class ShoppingCartAdapter extends BaseRecyclerAdapter {
         ProductViewHolder holder = new ProductViewHolder(storePosition, lilProduct, productBean,
                 LayoutInflater.from(lilProduct.getContext()).inflate(R.layout.item_shopping_cart_product, lilProduct, false));
 
-        ImageLoader2.with(context).load(productBean.getCoverImg()).diskCacheStrategy(i.a).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
+        ImageLoader2.with(context).load(productBean.getCoverImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
         holder.txvProductTitle.setText(productBean.getProductTitle());
         holder.txvProductNum.setText(String.valueOf(productBean.getNum()));
         holder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(productBean.getPrice().doubleValue(), 2, 4)));

@@ -55,7 +55,7 @@ public class ProductDetailFragment extends BaseFragment
     public void onDestroyView() {
         // Pending requests are unregistered before the view is torn down. unbind comes last, after
         // super.
-        RequestManager.getInstance(getContext()).unregister(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -15,7 +15,7 @@ import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.detail.adapter.ProductEvaluateListAdapter;
@@ -30,10 +30,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Paged list of product evaluations. a(j) is the callback registered through refreshView.a(this).
+ * Paged list of product evaluations. onLoadMore(RefreshLayout) is the callback registered through refreshView.setOnLoadMoreListener(this).
  */
 public class ProductEvaluateFragment extends BaseFragment
-        implements com.scwang.smartrefresh.layout.d.b, ImagesListener {
+        implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, ImagesListener {
     private ProductEvaluateListAdapter adapter;
     private Integer pageNo;
     private long productId;
@@ -68,11 +68,11 @@ public class ProductEvaluateFragment extends BaseFragment
                 if (resp != null) {
                     // Remembered so that the next load-more requests pageNo + 1.
                     pageNo = resp.getPageNo();
-                    refreshView.b(resp.isMore());
+                    refreshView.setEnableLoadMore(resp.isMore());
                     switch (requestCode) {
                         // 346 appends to the current list, while 345 replaces it.
                         case 346:
-                            refreshView.h();
+                            refreshView.finishLoadMore();
                             adapter.addEvaluates(resp.getList());
                             break;
                         case 345:
@@ -85,13 +85,13 @@ public class ProductEvaluateFragment extends BaseFragment
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // pageNo stays null until a response has been parsed, so no next-page request is sent
         // before that.
         if (pageNo != null) {
             requestEvaluates(pageNo + 1, 346);
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -107,7 +107,7 @@ public class ProductEvaluateFragment extends BaseFragment
         switch (requestCode) {
             // Only failures of a load-more request are handled here.
             case 346:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 showProgress();
                 ToastUtils.showShort(getContext(), result);
                 break;
@@ -117,9 +117,9 @@ public class ProductEvaluateFragment extends BaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        refreshView.c(false);
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableRefresh(false);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnLoadMoreListener(this);
         Bundle args = getArguments();
         if (args != null) {
             // If the arguments or the "productId" key are missing, productId stays 0.
@@ -143,7 +143,7 @@ public class ProductEvaluateFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         // Unregistering first stops responses from reaching views that are about to be unbound.
-        RequestManager.getInstance(getContext()).unregister(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }

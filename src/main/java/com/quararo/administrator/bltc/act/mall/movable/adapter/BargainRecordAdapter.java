@@ -62,7 +62,7 @@ public class BargainRecordAdapter extends RecyclerView.Adapter {
 
             // A missing or failed avatar shows the default head image.
             ImageLoader2.with(context).load(record.getAvatar())
-                    .diskCacheStrategy(com.bumptech.glide.c.b.i.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_tou_xiang)
                     .error(R.drawable.ic_tou_xiang)
                     .into(holder.imvImgHead);

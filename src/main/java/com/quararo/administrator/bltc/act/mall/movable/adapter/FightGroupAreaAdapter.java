@@ -67,7 +67,7 @@ public class FightGroupAreaAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         // Behaves the same as clear here.
         products.clear();
         notifyDataSetChanged();
@@ -123,7 +123,7 @@ public class FightGroupAreaAdapter extends BaseRecyclerAdapter {
             // The placeholder and error image are the same flat colour, so a failed load looks
             // like one still loading.
             ImageLoader2.with(fragment).load(bean.getProductImg())
-                    .diskCacheStrategy(com.bumptech.glide.c.b.i.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.color.color_efefef)
                     .error(R.color.color_efefef)
                     .into(holder.imvProductImg);

@@ -1,6 +1,6 @@
 package com.quararo.administrator.bltc.act.mall.movable.adapter;
 
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 
 import com.example.administrator.shawbevframe.adapter.BaseFragmentPagerAdapter;
 import com.quararo.administrator.bltc.act.mall.movable.frg.BargainAreaFragment;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MovableAreaPagerAdapter extends BaseFragmentPagerAdapter {
-    public MovableAreaPagerAdapter(h fragmentManager) {
+    public MovableAreaPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 

@@ -75,7 +75,7 @@ public class SpikeAreaAdapter extends BaseRecyclerAdapter {
             holder.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtils.round(bean.getOriginalPrice().doubleValue(), 2, 4)));
             ImageLoader2.with(fragment)
                     .load(bean.getProductImg())
-                    .diskCacheStrategy(com.bumptech.glide.c.b.i.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.color.color_efefef)
                     .error(R.color.color_efefef)
                     .into(holder.imvProductImg);
@@ -91,7 +91,7 @@ public class SpikeAreaAdapter extends BaseRecyclerAdapter {
         if (beans!= null && beans.size() > 0) {
             addProducts(beans);
         } else {
-            onDataEmpty();
+            showEmptyView();
         }
     }
 
@@ -127,7 +127,7 @@ public class SpikeAreaAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         products.clear();
         notifyDataSetChanged();
     }

@@ -23,8 +23,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.CardCouponActivity;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * address and per-store coupons, and hands the created order to payment.
  */
 public class BargainConfirmOrderActivity extends BaseActivity implements View.OnClickListener,
-        d, BargainConfirmOrderAdapter.OnOrderChangeListener {
+        OnRefreshListener, BargainConfirmOrderAdapter.OnOrderChangeListener {
     @BindView(R.id.imv_more_icon)
     ImageView imvMoreIcon;
     @BindView(R.id.imv_address_icon)
@@ -102,12 +102,12 @@ public class BargainConfirmOrderActivity extends BaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bargain_confrim_order);
         ButterKnife.bind(this);
-        StatusBarUtil.setImmersive(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("确认订单");
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
         Bundle bundle = getBundle();
         if (bundle != null) {
             activityOrderId = BundleUtils.getLongOrNull(bundle, "activityOrderId", -1L);
@@ -145,13 +145,13 @@ public class BargainConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onRequestSuccess(int type, String result) {
-        super.onRequestSuccess(type, result);
+    public void onSuccess(int type, String result) {
+        super.onSuccess(type, result);
         switch (type) {
             case 81:
                 RespConfirmOrder respConfirmOrder = JsonHelper.getInstance().fromJson(result, RespConfirmOrder.class);
-                dismissLoading();
-                refreshView.g();
+                hideLoading();
+                refreshView.finishRefresh();
                 if (respConfirmOrder != null) {
                     ConfirmOrderBean orderBean = respConfirmOrder.getData();
                     if (orderBean != null) {
@@ -170,7 +170,7 @@ public class BargainConfirmOrderActivity extends BaseActivity implements View.On
                 break;
             case 82:
                 RespOnlineOrder respOnlineOrder = JsonHelper.getInstance().fromJson(result, RespOnlineOrder.class);
-                dismissLoading();
+                hideLoading();
                 if (respOnlineOrder != null) {
                     MotherOrderBean orderBean = respOnlineOrder.getData();
                     if (orderBean != null) {
@@ -178,7 +178,7 @@ public class BargainConfirmOrderActivity extends BaseActivity implements View.On
                         bundle.putInt("orderType", 71);
                         bundle.putString("orderNum", orderBean.getOrderNum());
                         // The payment screen gets only the order number from this response.
-                        launchFragmentActivity(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
+                        launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
                     }
                 }
                 break;
@@ -186,31 +186,31 @@ public class BargainConfirmOrderActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void onRequestFailed(int type, String message) {
-        super.onRequestFailed(type, message);
+    public void onFailure(int type, String message) {
+        super.onFailure(type, message);
         switch (type) {
             // Without the loaded order there is nothing to confirm, so the screen closes.
             case 81:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this,message);
                 onBackPressed();
                 break;
             // Submission failure keeps the screen open so the user can submit again.
             case 82:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this,message);
                 break;
         }
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestConfirmOrder();
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         requestConfirmOrder();
     }

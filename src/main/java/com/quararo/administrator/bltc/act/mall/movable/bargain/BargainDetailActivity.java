@@ -30,8 +30,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.login.LoginActivity;
@@ -66,10 +66,11 @@ import org.json.JSONObject;
 /**
  * 砍价详情
  */
-public class BargainDetailActivity extends BaseActivity implements View.OnClickListener, d,
+public class BargainDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         ProductFormatDialog.ProductFormatListener, LNestedScrollview.ScrollListener {
 
     @BindView(R.id.imb_left) ImageButton imbLeft;
+    @BindView(R.id.txv_left_title) TextView txvLeftTitle;
     @BindView(R.id.txv_title) TextView txvTitle;
     @BindView(R.id.imb_right) ImageButton imbRight;
     @BindView(R.id.txv_right) TextView txvRight;
@@ -152,8 +153,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
 
         setContentView(R.layout.activity_bargain_detail);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.setPaddingTop(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         StatusBarUtil.setMarginTop(this, imvBack);
 
         // The pager fills what is left below the fixed bars, e.g. screen 1920 minus tab 120,
@@ -171,8 +172,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
         // 0 is a fully transparent color; the header only becomes opaque through the scroll
         // handler.
         incRelHead.setBackgroundColor(0);
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
         scrollView.setScrollViewListener(this);
 
         txvTitle.setText("商品详情");
@@ -220,7 +221,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
         // The dialog receives the raw detail JSON, and isBuy is passed under the key "isHide".
         bundle.putString("result", productResult);
         bundle.putBoolean("isHide", isBuy);
-        ProductFormatDialog.show(this, getSupportFragmentManager(), this, bundle, getRequestTag());
+        ProductFormatDialog.showDialog(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
     }
 
     private void initBanner() {
@@ -237,7 +238,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     private void requestProductDetail() {
         String url = ApiUrl.getUrl(61);
         JSONObject object = RequestParams.toProductActivityJson(productId, specId, 2);
-        RequestManager.getInstance(this).post(this, 61, url, object, this);
+        RequestManager.getInstance(this).request(this, 61, url, object, this);
     }
 
     /**
@@ -262,7 +263,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
         bundle.putString("orderStoreProduct", JsonHelper.getInstance().toJson(orderStoreProduct));
         Logger.getInstance().log(getClass().getName(), JsonHelper.getInstance().toJson(orderStoreProduct));
 
-        openActivity(ConfirmOrderActivity.class, bundle);
+        launchActivity(ConfirmOrderActivity.class, bundle);
     }
 
     @Override
@@ -275,8 +276,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
         super.onSuccess(taskId, result);
         if (taskId == 61) {
             RespProductDetail resp = JsonHelper.getInstance().fromJson(result, RespProductDetail.class);
-            dismissLoading();
-            refreshView.g();
+            hideLoading();
+            refreshView.finishRefresh();
             if (resp != null) {
                 ProductDetailBean data = resp.getData();
                 if (data != null) {
@@ -302,7 +303,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
                     // Only page 0 is given the content images, and only when the list is
                     // non-empty.
                     if (data.getContentDetails() != null && data.getContentDetails().size() > 0) {
-                        Fragment fragment = productAdapter.getFragment(0);
+                        Fragment fragment = productAdapter.findFragmentById(0);
                         if (fragment != null && fragment instanceof ImagesListener) {
                             ((ImagesListener) fragment).onImagesChanged(data.getContentDetails());
                         }
@@ -326,10 +327,10 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onError(int taskId, String info) {
-        super.onError(taskId, info);
+    public void onFailure(int taskId, String info) {
+        super.onFailure(taskId, info);
         if (taskId == 61) {
-            dismissLoading();
+            hideLoading();
             ToastUtils.showShort(this, info);
             // A failed detail load closes the screen after showing the message.
             onBackPressed();
@@ -350,7 +351,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.txv_store:
                 bundle = new Bundle();
                 bundle.putLong("storeId", storeId);
-                openActivity(StoreActivity.class, bundle);
+                launchActivity(StoreActivity.class, bundle);
                 break;
             case R.id.txv_format:
                 if (!Validator.isEmpty(productResult)) {
@@ -364,8 +365,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
                 /**
                  * 跳转到我正在砍的界面
                  */
-                if (!SessionPrefs.isTokenEmpty(this)) {
-                    openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+                if (!SessionPrefs.hasToken(this)) {
+                    launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
                 } else {
                     // Both buttons need a chosen spec and a count above 0; since quantity starts
                     // at 0, pressing them before a spec or count is set shows the stock message.
@@ -375,7 +376,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
                             bundle.putLong("productId", productId);
                             bundle.putLong("specId", specId);
                             bundle.putLong("productActivityId", productActivityId);
-                            openActivity(CurBargainDetailActivity.class, bundle);
+                            launchActivity(CurBargainDetailActivity.class, bundle);
                         } else {
                             msg = "库存不足";
                             ToastUtils.showShort(this, msg);
@@ -390,8 +391,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
                 /**
                  * 立即购买--正价购买
                  */
-                if (!SessionPrefs.isTokenEmpty(this)) {
-                    openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+                if (!SessionPrefs.hasToken(this)) {
+                    launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
                 } else {
                     String msg1;
                     if (specId != null) {
@@ -412,8 +413,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBuyNow() {
-        if (!SessionPrefs.isTokenEmpty(this)) {
-            openFragmentActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+        if (!SessionPrefs.hasToken(this)) {
+            launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
         } else {
             String msg;
             if (specId != null) {
@@ -468,12 +469,12 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads the detail and clears the images of every page that implements ImagesListener;
         // onSuccess then sets page 0's images again.
         requestProductDetail();
         for (int i = 0; i < productAdapter.getCount(); i++) {
-            Fragment fragment2 = productAdapter.getFragment(i);
+            Fragment fragment2 = productAdapter.findFragmentById(i);
             if (fragment2 != null && fragment2 instanceof ImagesListener) {
                 ((ImagesListener) fragment2).onImagesChanged(null);
             }
@@ -481,8 +482,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void loadData() {
+        super.loadData();
         // The loading indicator started here is dismissed in both onSuccess and onError for task
         // 61.
         showLoading(null, false);

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
@@ -29,9 +29,9 @@ import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
-import com.quararo.administrator.bltc.ImageLoader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.detail.dialog.MallShareDialog;
@@ -50,7 +50,7 @@ import com.quararo.administrator.bltc.wxapi.WxShareHelper;
 
 import org.json.JSONObject;
 
-public class CurBargainDetailActivity extends BaseActivity implements View.OnClickListener, d,
+public class CurBargainDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
     MallShareDialog.ShareChannelListener {
 
   private Long productId;
@@ -141,16 +141,16 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
     setContentView(R.layout.activity_cur_bargain_detail);
     ButterKnife.bind(this);
 
-    StatusBarUtil.setTransparentStatusBar(this);
-    StatusBarUtil.fitStatusBarPadding(this, incRelHead);
+    StatusBarUtil.setTranslucent(this);
+    StatusBarUtil.setPadding(this, incRelHead);
 
     txvTitle.setText("砍价详情");
     imbLeft.setVisibility(View.VISIBLE);
-    refreshView.b(false);
-    refreshView.a(this);
+    refreshView.setEnableLoadMore(false);
+    refreshView.setOnRefreshListener(this);
 
     // Without extras the three ids stay null and are sent as null in every detail request.
-    Bundle bundle = getIntentExtras();
+    Bundle bundle = getBundle();
     if (bundle != null){
       productId = BundleUtils.getLongOrNull(bundle, "productId", -1L);
       specId = BundleUtils.getLongOrNull(bundle, "specId", -1L);
@@ -170,7 +170,7 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
     // the response is ignored.
     String url = ApiUrl.getUrl(78);
     JSONObject json = RequestParams.toProductSpecActivityJson(productId, specId, productActivityId);
-    RequestManager.getInstance(this).post(this, 78, url, json, this);
+    RequestManager.getInstance(this).request(this, 78, url, json, this);
   }
 
   @Override
@@ -184,13 +184,13 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
         // Participate 0 starts a bargain (request 79) and 1 opens the share dialog. Any other
         // value does nothing.
         if (participateStatus == 0){
-          showProgressDialog(null, false);
+          showLoading(null, false);
           String url = ApiUrl.getUrl(79);
           JSONObject json = RequestParams.toActivityOrderJson(productActivityId, null);
-          RequestManager.getInstance(this).post(this, 79, url, json, this);
+          RequestManager.getInstance(this).request(this, 79, url, json, this);
         } else if (participateStatus == 1){
           MallShareDialog.showDialog(this, getSupportFragmentManager(), this,
-              isForeground());
+              isActivityResumed());
         }
         break;
       case R.id.btn_current_price:
@@ -201,20 +201,20 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
         else {
           Bundle bundle = new Bundle();
           bundle.putLong("activityOrderId", activityOrderId);
-          openActivity(BargainConfirmOrderActivity.class, bundle);
+          launchActivity(BargainConfirmOrderActivity.class, bundle);
         }
         break;
     }
   }
 
   @Override
-  public void onRequestSuccess(int requestCode, String result) {
-    super.onRequestSuccess(requestCode, result);
+  public void onSuccess(int requestCode, String result) {
+    super.onSuccess(requestCode, result);
     switch (requestCode){
       case 78:
         RespBargainDetail respDetail = JsonHelper.getInstance().fromJson(result, RespBargainDetail.class);
-        dismissProgressDialog();
-        refreshView.g();
+        hideLoading();
+        refreshView.finishRefresh();
         if (respDetail != null){
           BargainDetailBean bean = respDetail.getData();
           if (bean != null){
@@ -252,14 +252,14 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
             activityOrderId = bean.getActivityOrderId();
             countdownTimer.sendEmptyMessage(0);
 
-            ImageLoader.with(this).load(bean.getCoverImg())
-                .diskCacheStrategy(com.bumptech.glide.c.b.i.a).placeholder(R.color.color_efefef).into(imvProductImg);
+            ImageLoader2.with(this).load(bean.getCoverImg())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).into(imvProductImg);
           }
         }
         break;
       case 79:
         RespBargainOneKnife respOneKnife = JsonHelper.getInstance().fromJson(result, RespBargainOneKnife.class);
-        dismissProgressDialog();
+        hideLoading();
         if (respOneKnife != null){
           activityOrderId = respOneKnife.getActivityOrderId();
           txvCurPrice.setText(NumberUtils.round(respOneKnife.getThisPrice().doubleValue(), 2, 4));
@@ -276,7 +276,7 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
           if (bargainUserBean != null){
             Bundle bundle = new Bundle();
             bundle.putDouble("amount", bargainUserBean.getAmount());
-            BargainResultDialog.show(this, getSupportFragmentManager(), bundle, isForeground());
+            BargainResultDialog.show9(this, getSupportFragmentManager(), bundle, isActivityResumed());
           }
         }
         break;
@@ -285,17 +285,17 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
         if (respShare != null){
           BargainShareBean shareBean = respShare.getData();
           if (shareBean != null){
-            ImageLoader.with(this)
+            ImageLoader2.with(this)
                 .asBitmap()
                 .load(shareBean.getImg())
-                .diskCacheStrategy(com.bumptech.glide.c.b.i.a)
-                .into(new f<Bitmap>() {
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(new SimpleTarget<Bitmap>() {
                   @Override
-                  public void a(Bitmap bitmap, b_2<? super Bitmap> transition) {
-                    dismissProgressDialog();
+                  public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                    hideLoading();
                     WxShareHelper helper = WxShareHelper.getInstance(CurBargainDetailActivity.this);
                     if (helper.isWxAppInstalled(CurBargainDetailActivity.this)){
-                        helper.shareWebPageWithOptions(shareBean.getUrl(), shareBean.getTitle(),
+                        helper.shareWebPage(shareBean.getUrl(), shareBean.getTitle(),
                             shareBean.getContent(), bitmap,
                             shareScene == 1?0:1,
                             false, true);
@@ -303,13 +303,13 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
                   }
 
                   @Override
-                  public void c(Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                  public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     // This guard makes a failed image load fall back to a text-only share at most
                     // once per channel selection. onChannelSelected resets it.
                     if (!shareWithoutImage){
                       WxShareHelper helper = WxShareHelper.getInstance(CurBargainDetailActivity.this);
-                      dismissProgressDialog();
+                      hideLoading();
                       if (helper.isWxAppInstalled(CurBargainDetailActivity.this)) {
                         shareWithoutImage = true;
                         helper.shareWebPage(shareBean.getUrl(), shareBean.getTitle(),
@@ -326,43 +326,43 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
   }
 
   @Override
-  public void onRequestFailed(int requestCode, String error) {
-    super.onRequestFailed(requestCode, error);
+  public void onFailure(int requestCode, String error) {
+    super.onFailure(requestCode, error);
     switch (requestCode){
       case 78:
-        dismissProgressDialog();
-        refreshView.g();
+        hideLoading();
+        refreshView.finishRefresh();
         // Without detail data the screen cannot show anything, so a failed load closes it.
         onBackPressed();
         break;
       case 79:
       case 80:
-        dismissProgressDialog();
+        hideLoading();
         break;
     }
   }
 
   @Override
-  public void b(j layout) {
+  public void onRefresh(RefreshLayout layout) {
     requestDetail();
   }
 
   @Override
-  public void onRetry() {
-    super.onRetry();
-    showProgressDialog(null, false);
+  public void loadData() {
+    super.loadData();
+    showLoading(null, false);
     requestDetail();
   }
 
   @Override
   public void onChannelSelected(int scene) {
-    showProgressDialog(null, false);
+    showLoading(null, false);
     this.shareScene = scene;
     // Reset so that a failed image for this selection may fall back again.
     shareWithoutImage = false;
     String url = ApiUrl.getUrl(80);
     JSONObject json = RequestParams.toActivityOrderIdJson(activityOrderId);
-    RequestManager.getInstance(this).post(this, 80, url, json, this);
+    RequestManager.getInstance(this).request(this, 80, url, json, this);
   }
 
   @Override
@@ -370,7 +370,7 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
     // Ticks and this activity's requests are cancelled before the views go away, so neither a tick
     // nor a response can touch released views.
     countdownTimer.removeCallbacksAndMessages(null);
-    RequestManager.getInstance(this).cancelAll(this);
+    RequestManager.getInstance(this).cancel(this);
     super.onDestroy();
   }
 }

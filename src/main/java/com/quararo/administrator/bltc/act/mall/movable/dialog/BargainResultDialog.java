@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,9 +37,9 @@ public class BargainResultDialog extends BaseDialog implements View.OnClickListe
      * args passed here are ignored and the no-title style and non-cancelable flag are not
      * reapplied. Only a newly instantiated dialog receives them.
      */
-    public static BargainResultDialog getOrCreate(Context context, h fm, Bundle args) {
+    public static BargainResultDialog getOrCreate(Context context, FragmentManager fm, Bundle args) {
         String tags = BargainResultDialog.class.getName();
-        BargainResultDialog dialog = (BargainResultDialog) fm.a(tags);
+        BargainResultDialog dialog = (BargainResultDialog) fm.findFragmentByTag(tags);
         if (dialog == null) {
             dialog = (BargainResultDialog) BargainResultDialog.instantiate(context, tags, args);
             dialog.setStyle(STYLE_NO_TITLE, 0);
@@ -52,7 +52,7 @@ public class BargainResultDialog extends BaseDialog implements View.OnClickListe
      * The tag passed to showDialog must stay the class name so that getOrCreate finds this same
      * instance on the next call.
      */
-    public static void show9(Context context, h fm, Bundle args, boolean cancelable) {
+    public static void show9(Context context, FragmentManager fm, Bundle args, boolean cancelable) {
         getOrCreate(context, fm, args).showDialog(fm, BargainResultDialog.class.getName(), cancelable);
     }
 

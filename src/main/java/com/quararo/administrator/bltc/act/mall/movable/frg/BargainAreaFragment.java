@@ -15,8 +15,8 @@ import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.movable.adapter.BargainAreaAdapter;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Pages through the list fetched with type 2. Request code 33 loads from the start and replaces
  * the items. Code 34 fetches the next page and appends it.
  */
-public class BargainAreaFragment extends BaseFragment implements com.scwang.smartrefresh.layout.d.b_2, d {
+public class BargainAreaFragment extends BaseFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh_view)
@@ -71,12 +71,12 @@ public class BargainAreaFragment extends BaseFragment implements com.scwang.smar
                 RespProductList mResult = JsonHelper.getInstance().fromJson(result, RespProductList.class);
                 if (mResult != null) {
                     pageNo = mResult.getPageNo();
-                    refreshView.b(mResult.isMore());
+                    refreshView.setEnableLoadMore(mResult.isMore());
                     if (33 == requestCode) {
-                        refreshView.g();
+                        refreshView.finishRefresh();
                         adapter.setProducts(mResult.getList());
                     } else {
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                         adapter.addProducts(mResult.getList());
                     }
                 }
@@ -85,11 +85,11 @@ public class BargainAreaFragment extends BaseFragment implements com.scwang.smar
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (pageNo != null) {
             this.requestPage(pageNo + 1, 34);
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -98,18 +98,18 @@ public class BargainAreaFragment extends BaseFragment implements com.scwang.smar
         super.showToast(requestCode, result);
         switch (requestCode) {
             case 33:
-                refreshView.g();
+                refreshView.finishRefresh();
                 adapter.showError();
                 break;
             case 34:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 ToastUtils.showShort(getContext(), result);
                 break;
         }
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestPage(null, 33);
     }
 
@@ -118,11 +118,11 @@ public class BargainAreaFragment extends BaseFragment implements com.scwang.smar
         super.onActivityCreated(savedInstanceState);
         // The casts choose between the two a overloads, because this class implements both
         // listener interfaces.
-        refreshView.a((com.scwang.smartrefresh.layout.d.b_2) this);
-        refreshView.a((d) this);
+        refreshView.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
         // This is the same b setter that later receives isMore. It starts false until the first
         // page arrives.
-        refreshView.b(false);
+        refreshView.setEnableLoadMore(false);
 
         // onSuccess and showToast use adapter and refreshView without null checks, so responses
         // must only arrive between this point and onDestroyView.

@@ -17,18 +17,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.shawbevframe.controls.SmoothRecyclerView;
 import com.example.administrator.shawbevframe.controls.SmoothScrollLayoutManager;
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.DelayedHandler;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * to its end, and loads share data under tag 87 when a share channel is picked.
  */
 public class CurFightGroupDetailActivity extends BaseActivity
-    implements View.OnClickListener, d, MallShareDialog.ShareChannelListener {
+    implements View.OnClickListener, OnRefreshListener, MallShareDialog.ShareChannelListener {
 
   @BindView(R.id.imb_left) ImageButton imbLeft;
   @BindView(R.id.txv_left_title) TextView txvLeftTitle;
@@ -99,7 +99,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
               // The next tick is queued before the split, so the chain keeps going as long as time
               // remains; at zero or below it stops queuing and reloads instead.
               if (remainingMillis > 0) {
-                countdownTimer.sendMessageDelayed(0, 1000);
+                countdownTimer.sendEmptyMessageDelayed(0, 1000);
                 // Example: 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second, shown as "1",
                 // "01", "01", "01". Only hours, minutes and seconds are padded to two digits.
                 long days = remainingMillis / 86400000L;
@@ -148,7 +148,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
               JsonHelper.getInstance().fromJson(content, RespFightGroupDetail.class);
           // Loading is hidden even when the response does not parse.
           hideLoading();
-          refreshView.g();
+          refreshView.finishRefresh();
           if (respFightGroupDetail != null) {
             // Drops any pending tick before new data arrives, so a pull-to-refresh or a timeout
             // reload never leaves two countdown chains running.
@@ -171,10 +171,10 @@ public class CurFightGroupDetailActivity extends BaseActivity
                     getString(
                         R.string.cash_s, NumberUtils.round(product.getPrice().doubleValue(), 2, 4)));
                 ImageLoader2.with(this)
-                    .b(product.getCoverImg())
-                    .a(com.bumptech.glide.c.b.i.a)
-                    .b(R.color.color_efefef)
-                    .a(imvProductImg);
+                    .load(product.getCoverImg())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .error(R.color.color_efefef)
+                    .into(imvProductImg);
                 txvFormat.setText(getString(R.string.format_s, product.getSpecName()));
                 groupNum = product.getGroupNum();
                 participate = product.getParticipate();
@@ -215,21 +215,21 @@ public class CurFightGroupDetailActivity extends BaseActivity
             FightGroupShare fightGroupShare = respFightGroupShare.getData();
             if (fightGroupShare != null) {
               ImageLoader2.with(this)
-                  .i()
-                  .b(fightGroupShare.getImg())
-                  .a(com.bumptech.glide.c.b.i.a)
-                  .a(
-                      new f<Bitmap>() {
+                  .asBitmap()
+                  .load(fightGroupShare.getImg())
+                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                  .into(
+                      new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(
+                        public void onResourceReady(
                             Bitmap resource,
-                            com.bumptech.glide.f.b.b_2<? super Bitmap> transition) {
+                            com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                           WxShareHelper wxShareHelper =
                               WxShareHelper.getInstance(CurFightGroupDetailActivity.this);
                           // Loading is hidden only when the image callback fires, so it stays up
                           // while the cover downloads.
                           hideLoading();
-                          if (wxShareHelper.isWxInstalled(CurFightGroupDetailActivity.this)) {
+                          if (wxShareHelper.isWxAppInstalled(CurFightGroupDetailActivity.this)) {
                             wxShareHelper.shareWebPage(
                                 fightGroupShare.getUrl(),
                                 fightGroupShare.getTitle(),
@@ -242,15 +242,15 @@ public class CurFightGroupDetailActivity extends BaseActivity
                         }
 
                         @Override
-                        public void c(Drawable errorDrawable) {
-                          super.c(errorDrawable);
+                        public void onLoadFailed(Drawable errorDrawable) {
+                          super.onLoadFailed(errorDrawable);
                           // If the image fails, the page is shared once with no thumbnail; the
                           // flag stops repeat error callbacks from sharing it again.
                           if (!shareFailed) {
                             WxShareHelper wxShareHelper =
                                 WxShareHelper.getInstance(CurFightGroupDetailActivity.this);
                             hideLoading();
-                            if (wxShareHelper.isWxInstalled(CurFightGroupDetailActivity.this)) {
+                            if (wxShareHelper.isWxAppInstalled(CurFightGroupDetailActivity.this)) {
                               // Set before sharing, so a second error callback for the same
                               // request does nothing.
                               shareFailed = true;
@@ -294,7 +294,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
   }
 
   @Override
-  public void b(j refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     loadDetail();
   }
 
@@ -305,8 +305,8 @@ public class CurFightGroupDetailActivity extends BaseActivity
   }
 
   @Override
-  public void onRetry() {
-    super.onRetry();
+  public void loadData() {
+    super.loadData();
     showLoading(null, false);
     loadDetail();
   }
@@ -319,7 +319,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
         onBackPressed();
         break;
       case R.id.btn_invite_friend:
-        MallShareDialog.showDialog(this, getSupportFragmentManager(), this, isLoggedIn());
+        MallShareDialog.showDialog(this, getSupportFragmentManager(), this, isActivityResumed());
         break;
       default:
         break;
@@ -331,12 +331,12 @@ public class CurFightGroupDetailActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_cur_fight_group_detail);
     ButterKnife.bind(this);
-    StatusBarUtil.setTransparent(this);
+    StatusBarUtil.setTranslucent(this);
     StatusBarUtil.setPadding(this, incRelHead);
     imbLeft.setVisibility(View.VISIBLE);
     txvTitle.setText("拼团详情");
-    refreshView.b(false);
-    refreshView.a(this);
+    refreshView.setEnableLoadMore(false);
+    refreshView.setOnRefreshListener(this);
     adapter = new PartnerGroupAdapter(this);
     // 0: horizontal orientation
     SmoothScrollLayoutManager layoutManager = new SmoothScrollLayoutManager(this, 0, false);
@@ -356,7 +356,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
     // gone.
     countdownTimer.removeCallbacksAndMessages(null);
     // Cancelled requests never reach onSuccess or onFailure after destroy.
-    RequestManager.getInstance(this).cancelRequests(this);
+    RequestManager.getInstance(this).cancel(this);
     smoothRecyclerView.release();
     super.onDestroy();
   }

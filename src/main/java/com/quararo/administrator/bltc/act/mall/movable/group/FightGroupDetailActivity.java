@@ -33,8 +33,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.login.LoginActivity;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class FightGroupDetailActivity extends BaseActivity implements View.OnClickListener, d,
+public class FightGroupDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         ProductFormatDialog.ProductFormatListener, FightGroupListAdapter.OnGroupSelectListener, LNestedScrollview.ScrollListener {
 	private Long productId;
 	private Long specId;
@@ -188,9 +188,9 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 		setContentView(R.layout.activity_fight_group_detail);
 		ButterKnife.bind(this);
 
-		StatusBarUtil.setTransparent(this);
-		StatusBarUtil.addStatusBarPadding(this, incRelHead);
-		StatusBarUtil.addStatusBarMargin(this, imvBack);
+		StatusBarUtil.setTranslucent(this);
+		StatusBarUtil.setPadding(this, incRelHead);
+		StatusBarUtil.setMarginTop(this, imvBack);
 		//适配4.4以下版本设置viewPager高度
 		int windowHeight = ScreenUtils.getScreenHeight(this);
 		int tabLayoutHeight = measureHeight(tabLayout);
@@ -205,14 +205,14 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 		viewPager.setLayoutParams(pagerParams);
 
 		incRelHead.setBackgroundColor(Color.TRANSPARENT);
-		refreshView.b(false);
-		refreshView.a(this);
+		refreshView.setEnableLoadMore(false);
+		refreshView.setOnRefreshListener(this);
 		scrollView.setScrollViewListener(this);
 		txvTitle.setText("拼团商品详情");
 		initBanner();
 		txvOriginalPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-		Bundle bundle = c();
+		Bundle bundle = getBundle();
 		if (bundle != null) {
 			productId = BundleUtils.getLongOrNull(bundle, "productId", -1L);
 			specId = BundleUtils.getLongOrNull(bundle, "specId", -1L);
@@ -251,9 +251,9 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void d() {
-		super.d();
-		a(null, false);
+	public void loadData() {
+		super.loadData();
+		showLoading(null, false);
 		requestDetail();
 	}
 
@@ -267,8 +267,8 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 				onBackPressed();
 				break;
 			case R.id.lil_fight_group:
-				if (!SessionPrefs.isTokenEmpty(this)) {
-					a(LoginActivity.class, LoginFragment.class.getName(), null, true);
+				if (!SessionPrefs.hasToken(this)) {
+					launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
 				} else {
 					if (specId == null) {
 						ToastUtils.showShort(this, "请选择商品规格");
@@ -277,13 +277,13 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 					} else {
 						Bundle bundle = new Bundle();
 						bundle.putLong("productActivityId", productActivityId);
-						a(GroupConfirmOrderActivity.class, bundle);
+						launchActivity(GroupConfirmOrderActivity.class, bundle);
 					}
 				}
 				break;
 			case R.id.lil_original_price_buy:
-				if (!SessionPrefs.isTokenEmpty(this)) {
-					a(LoginActivity.class, LoginFragment.class.getName(), null, true);
+				if (!SessionPrefs.hasToken(this)) {
+					launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
 				} else {
 					if (specId == null) {
 						ToastUtils.showShort(this, "请选择商品规格");
@@ -304,12 +304,12 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 			case R.id.txv_group_more:
 				Bundle bundle = new Bundle();
 				bundle.putLong("productActivityId", productActivityId);
-				a(FightGroupListActivity.class, bundle);
+				launchActivity(FightGroupListActivity.class, bundle);
 				break;
 			case R.id.txv_store:
 				Bundle bundles1 = new Bundle();
 				bundles1.putLong("storeId", storeId);
-				a(StoreActivity.class, bundles1);
+				launchActivity(StoreActivity.class, bundles1);
 				break;
 		}
 	}
@@ -321,11 +321,11 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 		bundle.putString("result", productJson);
 		bundle.putBoolean("isHide", isHide);
 		bundle.putBoolean("isGroup", true);
-		ProductFormatDialog.showDialog(this, getSupportFragmentManager(), this, bundle, g());
+		ProductFormatDialog.showDialog(this, getSupportFragmentManager(), this, bundle, isActivityResumed());
 	}
 
 	@Override
-	public void onAddCart() {
+	public void onAddToCart() {
 	}
 
 	/**
@@ -333,8 +333,8 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 	 */
 	@Override
 	public void onBuyNow() {
-		if (!SessionPrefs.isTokenEmpty(this)) {
-			a(LoginActivity.class, LoginFragment.class.getName(), null, true);
+		if (!SessionPrefs.hasToken(this)) {
+			launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
 		} else {
 			if (specId == null) {
 				ToastUtils.showShort(this, "请选择商品规格");
@@ -360,17 +360,17 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 		// Sends the current specId, so a refresh keeps the spec picked in the dialog.
 		String url = ApiUrl.getUrl(61);
 		JSONObject jsonObject = RequestParams.toProductActivityJson(productId, specId, 1);
-		RequestManager.getInstance(this).post(this, 61, url, jsonObject, this);
+		RequestManager.getInstance(this).request(this, 61, url, jsonObject, this);
 	}
 
 	@Override
-	public void a(int requestCode, String result) {
-		super.a(requestCode, result);
+	public void onSuccess(int requestCode, String result) {
+		super.onSuccess(requestCode, result);
 		switch (requestCode) {
 			case 61:
 				RespProductDetail resp = JsonHelper.getInstance().fromJson(result, RespProductDetail.class);
-				h();
-				refreshView.g();
+				hideLoading();
+				refreshView.finishRefresh();
 				if (null == resp) break;
 
 				ProductDetailBean data = resp.getData();
@@ -396,7 +396,7 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 				banner.update(data.getRevealImg());
 				if (data.getContentDetails() != null && data.getContentDetails().size() > 0) {
 					// Only the first page gets the content images.
-					Fragment item = pagerAdapter.getFragment(0);
+					Fragment item = pagerAdapter.findFragmentById(0);
 					if (item != null && item instanceof ImagesListener) {
 						((ImagesListener) item).onImagesChanged(data.getContentDetails());
 					}
@@ -427,11 +427,11 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void b(int requestCode, String desc) {
-		super.b(requestCode, desc);
+	public void onFailure(int requestCode, String desc) {
+		super.onFailure(requestCode, desc);
 		switch (requestCode) {
 			case 61:
-				h();
+				hideLoading();
 				ToastUtils.showShort(this, desc);
 				// A failed detail request leaves the screen, so the page is never shown without
 				// data.
@@ -441,11 +441,11 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void b(j refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		requestDetail();
 		// Clears the images on every page before the new response refills the first one.
 		for (int i = 0; i < pagerAdapter.getCount(); i++) {
-			Fragment item = pagerAdapter.getFragment(i);
+			Fragment item = pagerAdapter.findFragmentById(i);
 			if (item != null && item instanceof ImagesListener) {
 				((ImagesListener) item).onImagesChanged(null);
 			}
@@ -486,14 +486,14 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 
 		bundle.putString("orderStoreProduct", JsonHelper.getInstance().toJson(orderStoreList));
 		Logger.getInstance().log(getClass().getName(), JsonHelper.getInstance().toJson(orderStoreList));
-		a(ConfirmOrderActivity.class, bundle);
+		launchActivity(ConfirmOrderActivity.class, bundle);
 	}
 
 	@Override
 	public void onGroupSelected(long groupNum) {
 		Bundle bundle = new Bundle();
 		bundle.putLong("groupNum", groupNum);
-		JoinGroupDialog.show10(this, getSupportFragmentManager(), bundle, g());
+		JoinGroupDialog.show(this, getSupportFragmentManager(), bundle, isActivityResumed());
 	}
 
 	@Override

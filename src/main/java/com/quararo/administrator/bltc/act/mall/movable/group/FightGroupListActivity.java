@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.http.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.movable.group.adapter.FightGroupListAdapter;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Lists the groups of one product activity and opens the join dialog for the chosen group.
  * Requests are tagged with this activity and cancelled in onDestroy.
  */
-public class FightGroupListActivity extends BaseActivity implements View.OnClickListener, d,
+public class FightGroupListActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener,
         FightGroupListAdapter.OnGroupSelectListener {
 
     @BindView(R.id.imb_left)
@@ -69,15 +69,15 @@ public class FightGroupListActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_fight_group_list);
         ButterKnife.bind(this);
 
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.fitHeadView(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
 
         imbLeft.setVisibility(View.VISIBLE);
 
         txvTitle.setText("拼团列表");
 
-        refreshView.a(this);
-        refreshView.b(false);
+        refreshView.setOnRefreshListener(this);
+        refreshView.setEnableLoadMore(false);
 
         adapter = new FightGroupListAdapter(this, this);
         // With nested scrolling disabled, the list no longer dispatches nested scroll events to
@@ -104,14 +104,14 @@ public class FightGroupListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void loadData() {
+        super.loadData();
         loadGroupList();
     }
 
     // Callback of the refresh layout
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadGroupList();
     }
 
@@ -126,14 +126,14 @@ public class FightGroupListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestSuccess(int what, String response) {
-        super.onRequestSuccess(what, response);
+    public void onSuccess(int what, String response) {
+        super.onSuccess(what, response);
         switch (what) {
             case 83:
                 // The same g() call is made on success and on failure. A response that fails to
                 // parse or has no group bean leaves the adapter's current list unchanged.
                 RespFightGroupList respGroup = JsonHelper.getInstance().fromJson(response, RespFightGroupList.class);
-                refreshView.g();
+                refreshView.finishRefresh();
                 if (respGroup != null) {
                     GroupDetailBean groupBean = respGroup.getGroupBean();
                     if (groupBean != null) {
@@ -145,12 +145,12 @@ public class FightGroupListActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRequestFailed(int what, String response) {
-        super.onRequestFailed(what, response);
+    public void onFailure(int what, String response) {
+        super.onFailure(what, response);
         switch (what) {
             case 83:
-                refreshView.g();
-                adapter.showLoadFailed();
+                refreshView.finishRefresh();
+                adapter.showError();
                 break;
         }
     }
@@ -168,6 +168,6 @@ public class FightGroupListActivity extends BaseActivity implements View.OnClick
         Bundle bundle = new Bundle();
         // The group number travels to the dialog under the key "groupNum".
         bundle.putLong("groupNum", groupNum);
-        JoinGroupDialog.show(this, getSupportFragmentManager(), bundle, getPageTag());
+        JoinGroupDialog.show(this, getSupportFragmentManager(), bundle, isActivityResumed());
     }
 }

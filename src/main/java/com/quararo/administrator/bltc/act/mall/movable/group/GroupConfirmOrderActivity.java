@@ -23,8 +23,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.CardCouponActivity;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * pick an address (33) and per-store coupons (34), submits (85), then opens payment.
  */
 public class GroupConfirmOrderActivity extends BaseActivity
-        implements View.OnClickListener, d, GroupConfirmOrderAdapter.OnConfirmOrderListener {
+        implements View.OnClickListener, OnRefreshListener, GroupConfirmOrderAdapter.OnConfirmOrderListener {
     /**
      * Adapter position of the store whose coupon picker is open. It is set in onCouponClick and
      * read when result 34 returns, so only one open picker is tracked at a time.
@@ -105,12 +105,12 @@ public class GroupConfirmOrderActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_confrim_order);
         ButterKnife.bind(this);
-        StatusBarUtil.setImmersive(this);
-        StatusBarUtil.fitTitleBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("确认订单");
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
 
         Bundle bundle = getBundle();
         // With no bundle both ids stay null and are sent as null in requests 84 and 85.
@@ -137,7 +137,7 @@ public class GroupConfirmOrderActivity extends BaseActivity
             case R.id.rel_address:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("chose", true);
-                openActivityForResult(AddressManagerActivity.class, 33, bundle);
+                launchActivityForResult(AddressManagerActivity.class, 33, bundle);
                 break;
             case R.id.txv_order:
                 // Checks run in order and only the first failing one sets a tip. The request body
@@ -161,15 +161,15 @@ public class GroupConfirmOrderActivity extends BaseActivity
     }
 
     @Override
-    public void onRefresh() {
+    public void loadData() {
         // Request 84 is issued only from here.
-        super.onRefresh();
+        super.loadData();
         showLoading(null, false);
         requestConfirmOrder();
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
@@ -215,19 +215,19 @@ public class GroupConfirmOrderActivity extends BaseActivity
         bundle.putLong("storeId", storeId);
         bundle.putBoolean("isChose", true);
         bundle.putDouble("storeTotalPrice", storeTotal);
-        openActivityForResult(CardCouponActivity.class, 34, bundle);
+        launchActivityForResult(CardCouponActivity.class, 34, bundle);
     }
 
     @Override
-    public void onRequestSuccess(int request, String result) {
-        super.onRequestSuccess(request, result);
+    public void onSuccess(int request, String result) {
+        super.onSuccess(request, result);
         switch (request) {
             case 84:
                 final RespConfirmOrder respConfirmOrder = JsonHelper.getInstance().fromJson(result, RespConfirmOrder.class);
                 // Loading is dismissed and refresh finished before any null checks, so an
                 // unparsable or empty response still unblocks the screen.
-                dismissLoading();
-                refreshView.g();
+                hideLoading();
+                refreshView.finishRefresh();
                 if (respConfirmOrder != null) {
                     ConfirmOrderBean data = respConfirmOrder.getData();
                     if (data != null) {
@@ -246,7 +246,7 @@ public class GroupConfirmOrderActivity extends BaseActivity
                 break;
             case 85:
                 final RespOnlineOrder respOnlineOrder = JsonHelper.getInstance().fromJson(result, RespOnlineOrder.class);
-                dismissLoading();
+                hideLoading();
                 if (respOnlineOrder != null) {
                     final MotherOrderBean motherOrderBean = respOnlineOrder.getData();
                     // Without a parsed order nothing opens and the user stays on this screen.
@@ -255,7 +255,7 @@ public class GroupConfirmOrderActivity extends BaseActivity
                         bundle.putInt("orderType", 72);
                         bundle.putString("orderNum", motherOrderBean.getOrderNum());
                         bundle.putInt("effectType", 1);
-                        openActivity(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
+                        launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
                     }
                 }
                 break;
@@ -263,18 +263,18 @@ public class GroupConfirmOrderActivity extends BaseActivity
     }
 
     @Override
-    public void onRequestFailed(int request, String failed) {
-        super.onRequestFailed(request, failed);
+    public void onFailure(int request, String failed) {
+        super.onFailure(request, failed);
         switch (request) {
             // A failed initial load shows the message and leaves the screen, since there is
             // nothing to confirm.
             case 84:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this, failed);
                 onBackPressed();
                 break;
             case 67:
-                dismissLoading();
+                hideLoading();
                 ToastUtils.showShort(this, failed);
                 break;
         }

@@ -30,8 +30,8 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.login.LoginActivity;
@@ -68,7 +68,7 @@ import org.json.JSONObject;
  * down to the activity end time, lets the user pick a spec and count, and opens order
  * confirmation.
  */
-public class SpikeDetailActivity extends BaseActivity implements View.OnClickListener, d, ProductFormatDialog.ProductFormatListener, LNestedScrollview.ScrollListener {
+public class SpikeDetailActivity extends BaseActivity implements View.OnClickListener, OnRefreshListener, ProductFormatDialog.ProductFormatListener, LNestedScrollview.ScrollListener {
 
     /**
      * Purchase count. It stays 0 until the format dialog reports a count or the response carries a
@@ -193,7 +193,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
         bundle.putString("result", productJson);
         bundle.putBoolean("isHide", isHide);
 
-        ProductFormatDialog.showDialog(this, this.getSupportFragmentManager(), this, bundle, getDialogTag());
+        ProductFormatDialog.showDialog(this, this.getSupportFragmentManager(), this, bundle, isActivityResumed());
     }
 
     private void initBanner() {
@@ -236,10 +236,10 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 Bundle bundle = new Bundle();
                 bundle.putLong("storeId", storeId);
-                openActivity(StoreActivity.class, bundle);
+                launchActivity(StoreActivity.class, bundle);
                 break;
             case R.id.txv_spike:
-                if (SessionPrefs.isTokenEmpty(this)) {
+                if (SessionPrefs.hasToken(this)) {
                     if (null == specId) {
                         message = "请选择商品规格";
                         ToastUtils.showShort(SpikeDetailActivity.this, message);
@@ -252,7 +252,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
                     }
                     goToConfirmOrder();
                 } else {
-                    openActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+                    launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
                 }
                 break;
         }
@@ -263,8 +263,8 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spike_detail);
         ButterKnife.bind(this);
-        StatusBarUtil.setTranslucentStatus(this);
-        StatusBarUtil.fitStatusBar(this, incRelHead);
+        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setPadding(this, incRelHead);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The status bar is made translucent above. Without this offset the floating back icon
             // would sit under it. Example: 8dp as 24px plus a 72px status bar gives a 96px top
@@ -285,8 +285,8 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
         // The header starts fully transparent. onScrollChanged3 fades it in as the banner scrolls
         // away.
         incRelHead.setBackgroundColor(0);
-        refreshView.b(false);
-        refreshView.a(this);
+        refreshView.setEnableLoadMore(false);
+        refreshView.setOnRefreshListener(this);
         scrollView.setScrollViewListener(this);
         txvTitle.setText("商品详情");
 
@@ -331,13 +331,13 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRequestSuccess(int requestCode, String result) {
-        super.onRequestSuccess(requestCode, result);
+    public void onSuccess(int requestCode, String result) {
+        super.onSuccess(requestCode, result);
         if (61 == requestCode) {
             RespProductDetail resp = JsonHelper.getInstance().fromJson(result, RespProductDetail.class);
-            dismissLoading();
+            hideLoading();
 
-            refreshView.g();
+            refreshView.finishRefresh();
             if (null != resp) {
                 ProductDetailBean bean = resp.getData();
                 if (null != bean) {
@@ -363,7 +363,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
                     if (null != bean.getContentDetails() && bean.getContentDetails().size() > 0) {
                         // Only the first pager page receives the content images. A null or empty
                         // list leaves it untouched.
-                        Fragment fragment = pagerAdapter.getFragment(0);
+                        Fragment fragment = pagerAdapter.findFragmentById(0);
                         if (fragment != null && (fragment instanceof ImagesListener)) {
                             ((ImagesListener)fragment).onImagesChanged(bean.getContentDetails());
                         }
@@ -393,11 +393,11 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRequestFailure(int requestCode, String message) {
-        super.onRequestFailure(requestCode, message);
+    public void onFailure(int requestCode, String message) {
+        super.onFailure(requestCode, message);
         // A failed detail request shows the message and leaves the screen.
         if (61 == requestCode) {
-            dismissLoading();
+            hideLoading();
             ToastUtils.showShort(SpikeDetailActivity.this, message);
             onBackPressed();
         }
@@ -434,11 +434,11 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
      * cleared before the new data arrives.
      */
     @Override
-    public void b(final j refreshlayout) {
+    public void onRefresh(final RefreshLayout refreshlayout) {
         requestProductDetail();
 
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment = pagerAdapter.getFragment(i);
+            Fragment fragment = pagerAdapter.findFragmentById(i);
             if (fragment != null && (fragment instanceof ImagesListener)) {
                 ((ImagesListener)fragment).onImagesChanged(null);
             }
@@ -446,8 +446,8 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onLoadMore() {
-        super.onLoadMore();
+    public void loadData() {
+        super.loadData();
         showLoading(null, false);
         requestProductDetail();
     }
@@ -458,7 +458,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBuyNow() {
         String message;
-        if (SessionPrefs.isTokenEmpty(this)) {
+        if (SessionPrefs.hasToken(this)) {
             if (null == specId) {
                 message = "请选择商品规格";
                 ToastUtils.showShort(SpikeDetailActivity.this, message);
@@ -471,7 +471,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
             }
             goToConfirmOrder();
         } else {
-            openActivity(LoginActivity.class, LoginFragment.class.getName(), null, true);
+            launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(), null, true);
         }
     }
 
@@ -503,14 +503,14 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
 
         mbundle.putString("orderStoreProduct", JsonHelper.getInstance().toJson(orderList));
         Logger.getInstance().log(this.getClass().getName(), JsonHelper.getInstance().toJson(orderList));
-        openActivity(ConfirmOrderActivity.class, mbundle);
+        launchActivity(ConfirmOrderActivity.class, mbundle);
     }
 
     @Override
     protected void onDestroy() {
         // Cancels pending requests and the countdown. Otherwise the countdown would keep
         // rescheduling itself every second after the screen is gone.
-        RequestManager.getInstance(this).cancelAll(this);
+        RequestManager.getInstance(this).cancel(this);
         timer.removeCallbacksAndMessages(null);
         super.onDestroy();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.quararo.administrator.bltc.act.mall.nearby.frg.NearbyStoreListFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Holds one NearbyStoreListFragment per classification, at the same position the classification
  * has in StoreIndustryAdapter.
  */
-public class ClassifyPagerAdapter extends k {
+public class ClassifyPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
 
@@ -58,7 +58,7 @@ public class ClassifyPagerAdapter extends k {
      * Return the Fragment associated with a specified position.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The position is used as the item id, so the fragment tag follows the position, not the
         // classification.
         long itemId = position;

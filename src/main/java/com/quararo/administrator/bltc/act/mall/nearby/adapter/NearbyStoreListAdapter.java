@@ -86,7 +86,7 @@ public class NearbyStoreListAdapter extends BaseRecyclerAdapter {
             holder.txvStoreName.setText(store.getNameAll());
             holder.txvIntro.setText(store.getIntroduce());
             holder.txvTypeName.setText(store.getTypeName());
-            ImageLoader2.with(fragment).load(store.getLogo()).diskCacheStrategy(com.bumptech.glide.c.b.i.a)
+            ImageLoader2.with(fragment).load(store.getLogo()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.placeholder_picture3).error(R.drawable.placeholder_picture3).into(holder.imvStoreImg);
             holder.txvDistance.setText(formatDistance(store.getDistance()));
         }
@@ -117,7 +117,7 @@ public class NearbyStoreListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         storeList.clear();
         notifyDataSetChanged();
     }
@@ -163,7 +163,7 @@ public class NearbyStoreListAdapter extends BaseRecyclerAdapter {
                 bundle.putString("json", JsonHelper.getInstance().toJson(store));
                 bundle.putBoolean("isNew", true);
                 boolean resumed = fragment.isResumed();
-                FindStoreDialog.show(fragment.getContext(), fragment.getFragmentManager(), bundle, resumed);
+                FindStoreDialog.show12(fragment.getContext(), fragment.getFragmentManager(), bundle, resumed);
             }
         }
     }

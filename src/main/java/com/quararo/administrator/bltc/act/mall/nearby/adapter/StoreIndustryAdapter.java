@@ -45,7 +45,7 @@ public class StoreIndustryAdapter extends RecyclerView.Adapter {
         StoreIndustryClassify classify = getClassify(position);
         if (classify != null) {
             holder.txvClassifyName.setText(classify.getTypeName());
-            holder.txvClassifyName.setTextColor(android.support.v4.content.a_2.c(holder.txvClassifyName.getContext()
+            holder.txvClassifyName.setTextColor(android.support.v4.content.ContextCompat.getColor(holder.txvClassifyName.getContext()
                     , selectedFlags.get(position, false) ? R.color.color_eb5c01 : R.color.color_565555));
             holder.viewDivider.setVisibility(selectedFlags.get(position, false) ? View.VISIBLE : View.GONE);
         }

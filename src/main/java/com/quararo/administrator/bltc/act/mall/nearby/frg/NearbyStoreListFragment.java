@@ -18,12 +18,12 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
-import com.example.administrator.shawbevframe.network.request.RequestManager;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.nearby.adapter.NearbyStoreListAdapter;
@@ -43,7 +43,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 门店列表界面
  */
-public class NearbyStoreListFragment extends BaseFragment implements AMapLocationListener, b_2, d,
+public class NearbyStoreListFragment extends BaseFragment implements AMapLocationListener, OnLoadMoreListener, OnRefreshListener,
         EasyPermissions.PermissionCallbacks {
 
     Unbinder unbinder;
@@ -78,7 +78,7 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
     public void onDestroyView() {
         // Pending requests tagged with this fragment are cancelled before the views are unbound,
         // so no late response reaches the nulled recyclerView or refreshView.
-        RequestManager.getInstance(getContext()).cancelAll(this);
+        RequestManager.getInstance(getContext()).cancel(this);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -87,9 +87,9 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        refreshView.a((b_2) this);
-        refreshView.a((d) this);
-        refreshView.b(false);
+        refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshView.setOnRefreshListener((OnRefreshListener) this);
+        refreshView.setEnableLoadMore(false);
 
         adapter = new NearbyStoreListAdapter(this);
 
@@ -126,12 +126,12 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
                 RespStoreList1 vo = JsonHelper.getInstance().fromJson(response, RespStoreList1.class);
                 if (vo != null) {
                     pageNo = vo.getPageNo();
-                    refreshView.b(vo.isMore());
+                    refreshView.setEnableLoadMore(vo.isMore());
                     if (requestCode == 435) {
-                        refreshView.g();
+                        refreshView.finishRefresh();
                         adapter.setStores(vo.getList());
                     } else {
-                        refreshView.h();
+                        refreshView.finishLoadMore();
                         adapter.appendStores(vo.getList());
                     }
                 }
@@ -152,29 +152,29 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
         // already shown.
         switch (requestCode) {
             case 435:
-                refreshView.g();
-                adapter.clearData();
+                refreshView.finishRefresh();
+                adapter.clear();
                 break;
             case 436:
-                refreshView.h();
+                refreshView.finishLoadMore();
                 break;
         }
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // This callback restarts the permission and location path instead of requesting the list
         // directly, so the list reloads with fresh coordinates.
         locationPermission();
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // No next page is requested while pageNo is null, that is, before any page has loaded.
         if (pageNo != null) {
             loadStoreList(pageNo + 1, 436);
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -142,7 +142,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
             notifyDataSetChanged();
             notifyPriceChanged();
         } else {
-            onDataEmpty();
+            showEmptyView();
         }
     }
 
@@ -157,7 +157,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
             productViewHolder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(product.getPrice(), 2, 4)));
             productViewHolder.txvProductFormat.setText(context.getString(R.string.format_s, product.getSpecName()));
 
-            ImageLoader2.with(context).load(product.getCoverImg()).diskCacheStrategy(com.bumptech.glide.c.b.i.a).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(productViewHolder.imvProductImg);
+            ImageLoader2.with(context).load(product.getCoverImg()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(productViewHolder.imvProductImg);
         }
     }
 
@@ -333,13 +333,13 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearOrders() {
+    public void clear() {
         storeOrders.clear();
         notifyDataSetChanged();
     }
 
     @Override
-    public void resetOrders() {
+    public void refresh() {
         storeOrders.clear();
         notifyDataSetChanged();
     }

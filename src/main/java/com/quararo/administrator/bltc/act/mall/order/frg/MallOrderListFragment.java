@@ -16,9 +16,9 @@ import com.example.administrator.shawbevframe.controls.SpaceItemDecoration;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.alipay.AlipayFragment;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * @describe：订单列表
  */
-public class MallOrderListFragment extends BaseFragment implements b_2, d, MallOrderListAdapter.OnOrderActionListener {
+public class MallOrderListFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener, MallOrderListAdapter.OnOrderActionListener {
 
 	@BindView(R.id.refresh_view)
 	SmartRefreshLayout refreshView;
@@ -89,13 +89,13 @@ public class MallOrderListFragment extends BaseFragment implements b_2, d, MallO
 					// The saved page number drives load-more, so after page 2 the next request
 					// asks for page 3.
 					pageNo = respMallOrderList.getPageNo();
-					refreshView.b(respMallOrderList.isMore());
+					refreshView.setEnableLoadMore(respMallOrderList.isMore());
 					// Code 255 appends to the existing rows, and 254 replaces them.
 					if (c == 255) {
-						refreshView.h();
+						refreshView.finishLoadMore();
 						adapter.addData(respMallOrderList.getList());
 					} else {
-						refreshView.g();
+						refreshView.finishRefresh();
 						adapter.setData(respMallOrderList.getList());
 					}
 				}
@@ -122,13 +122,13 @@ public class MallOrderListFragment extends BaseFragment implements b_2, d, MallO
 	}
 
 	@Override
-	public void a(j refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		// pageNo stays null until the first list response arrives, so no next page is requested
 		// before then.
 		if (pageNo != null) {
 			requestOrders(pageNo + 1, 255);
 		} else {
-			refreshLayout.i();
+			refreshLayout.finishLoadMoreWithNoMoreData();
 		}
 	}
 
@@ -156,11 +156,11 @@ public class MallOrderListFragment extends BaseFragment implements b_2, d, MallO
 		super.showToast(c, s);
 		switch (c) {
 			case 254:
-				refreshView.g();
-				adapter.showLoadFailed();
+				refreshView.finishRefresh();
+				adapter.showError();
 				break;
 			case 255:
-				refreshView.h();
+				refreshView.finishLoadMore();
 				break;
 			case 71:
 			case 72:
@@ -174,7 +174,7 @@ public class MallOrderListFragment extends BaseFragment implements b_2, d, MallO
 	}
 
 	@Override
-	public void b(j refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		requestOrders(null, 0xfe);
 	}
 
@@ -210,12 +210,12 @@ public class MallOrderListFragment extends BaseFragment implements b_2, d, MallO
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		int space = getResources().getDimensionPixelOffset(R.dimen.dimen_8dp);
 		SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space, 0);
-		spaceItemDecoration.setEdgeEnabled(true);
+		spaceItemDecoration.setIncludeEdge(true);
 		recyclerView.addItemDecoration(spaceItemDecoration);
 		recyclerView.setAdapter(adapter);
-		refreshView.b(false);
-		refreshView.a((d) this);
-		refreshView.a((b_2) this);
+		refreshView.setEnableLoadMore(false);
+		refreshView.setOnRefreshListener((OnRefreshListener) this);
+		refreshView.setOnLoadMoreListener((OnLoadMoreListener) this);
 	}
 
 	@Override

@@ -114,16 +114,16 @@ public class MallSearchResultAdapter extends BaseRecyclerAdapter {
                     NumberUtils.round(product.getOriginalPrice().doubleValue(), 2, 4)));
 
             ImageLoader2.with(context)
-                    .b(product.getProductImg())
-                    .a(com.bumptech.glide.c.b.i.a)
-                    .a(R.color.color_efefef)
-                    .b(R.color.color_efefef)
-                    .a(holder.imvProductImg);
+                    .load(product.getProductImg())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .placeholder(R.color.color_efefef)
+                    .error(R.color.color_efefef)
+                    .into(holder.imvProductImg);
         }
     }
 
     @Override
-    public void clearAll() {
+    public void refresh() {
         products.clear();
         notifyDataSetChanged();
     }

@@ -105,10 +105,10 @@ public class NearbyStoreResultAdapter
             holder.txvIntro.setText(store.getIntroduce());
             holder.txvTypeName.setText(store.getName());
             ImageLoader2.with(context)
-                .b(store.getLogo())
-                .a(com.bumptech.glide.c.b.i.a)
-                .b(R.color.color_efefef)
-                .a(holder.imvStoreImg);
+                .load(store.getLogo())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(R.color.color_efefef)
+                .into(holder.imvStoreImg);
             holder.txvDistance.setText(formatDistance(store.getDistance()));
 
         }
@@ -129,7 +129,7 @@ public class NearbyStoreResultAdapter
 
         }
         else {
-            showEmpty();
+            showEmptyView();
         }
 
     }
@@ -215,7 +215,7 @@ public class NearbyStoreResultAdapter
 
 
     @Override
-    public void clearAll() {
+    public void refresh() {
         storeList.clear();
         notifyDataSetChanged();
     }

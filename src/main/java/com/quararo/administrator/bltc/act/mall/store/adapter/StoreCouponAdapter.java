@@ -138,7 +138,7 @@ public class StoreCouponAdapter extends BaseRecyclerAdapter {
     topCoupons.clear();
     bottomCoupons.clear();
     if ((topList == null || topList.size() <= 0) && (bottomList == null || bottomList.size() <= 0)) {
-      showEmpty();
+      showEmptyView();
     } else {
       if (topList != null) topCoupons.addAll(topList);
       if (bottomList != null) bottomCoupons.addAll(bottomList);
@@ -147,14 +147,14 @@ public class StoreCouponAdapter extends BaseRecyclerAdapter {
   }
 
   @Override
-  public void clearData() {
+  public void clear() {
     topCoupons.clear();
     bottomCoupons.clear();
     notifyDataSetChanged();
   }
 
   @Override
-  public void releaseData() {
+  public void refresh() {
     topCoupons.clear();
     bottomCoupons.clear();
     notifyDataSetChanged();

@@ -58,7 +58,7 @@ public class StoreMovableListAdapter extends RecyclerView.Adapter<StoreMovableLi
     // The same placeholder is shown while loading and when the load fails.
     ImageLoader2.with(context)
         .load(product.getProductImg())
-        .diskCacheStrategy(com.bumptech.glide.c.b.i.a)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
         .placeholder(R.drawable.placeholder_picture3)
         .error(R.drawable.placeholder_picture3)
         .into(viewHolder.imvProductImg);

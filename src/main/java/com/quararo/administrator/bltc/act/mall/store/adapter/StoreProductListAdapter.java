@@ -63,11 +63,11 @@ public class StoreProductListAdapter extends RecyclerView.Adapter<StoreProductLi
         holder.txvProductTitle.setText(product.getProductName());
         holder.txvSellPrice.setText(context.getString(R.string.cash_s,
                 NumberUtils.round(product.getPrice().doubleValue(), 2, 4)));
-        ImageLoader2.with(context).b(product.getProductImg())
-                .a(com.bumptech.glide.c.b.i.a)
-                .a(R.drawable.placeholder_picture3)
-                .b(R.drawable.placeholder_picture3)
-                .a(holder.imvProductImg);
+        ImageLoader2.with(context).load(product.getProductImg())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.placeholder_picture3)
+                .error(R.drawable.placeholder_picture3)
+                .into(holder.imvProductImg);
     }
 
     /**

@@ -239,7 +239,7 @@ public class BargainConfirmOrderAdapter extends BaseRecyclerAdapter {
             notifyDataSetChanged();
             notifyTotalPrice();
         } else {
-            onDataEmpty();
+            showEmptyView();
         }
     }
 
@@ -264,7 +264,7 @@ public class BargainConfirmOrderAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void clearItems() {
+    public void refresh() {
         this.storeOrders.clear();
         notifyDataSetChanged();
     }

@@ -71,7 +71,7 @@ public class FightGroupListAdapter extends BaseRecyclerAdapter {
         if (group != null) {
             holder.txvNickname.setText(group.getNickName());
             holder.txvNeedNum.setText(String.valueOf(group.getOverNum()));
-            ImageLoader2.with(context).load(group.getAvatar()).circle()
+            ImageLoader2.with(context).load(group.getAvatar()).circleCrop()
                     .placeholder(R.drawable.ic_tou_xiang).error(R.drawable.ic_tou_xiang)
                     .into(holder.imvUserImg);
             // The join button is enabled only while the group still needs members. An overNum of 0
@@ -97,9 +97,9 @@ public class FightGroupListAdapter extends BaseRecyclerAdapter {
             // With no items, a load-more only raises the empty notice, while a first load switches
             // the adapter to empty state 0.
             if (isMore) {
-                notifyEmpty();
+                showEmptyView();
             } else {
-                setEmptyState(0);//无数据
+                showEmptyView();//无数据
             }
         }
     }
@@ -152,7 +152,7 @@ public class FightGroupListAdapter extends BaseRecyclerAdapter {
      * 清除列表
      */
     @Override
-    public void clearList() {
+    public void clear() {
         groups.clear();
         notifyDataSetChanged();
     }
@@ -176,7 +176,7 @@ public class FightGroupListAdapter extends BaseRecyclerAdapter {
      * 清除所有
      */
     @Override
-    public void clearAll() {
+    public void refresh() {
         groups.clear();
         notifyDataSetChanged();
     }

@@ -149,7 +149,7 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
             // The total is reported after the data is in place. It leaves out coupons and postage.
             notifyTotalChanged();
         } else {
-            notifyEmpty();
+            showEmptyView();
         }
     }
 
@@ -223,7 +223,7 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
      * 清除列表
      */
     @Override
-    public void clearList() {
+    public void clear() {
         storeOrders.clear();
         notifyDataSetChanged();
     }
@@ -261,7 +261,7 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
      * 清除所有
      */
     @Override
-    public void clearAll() {
+    public void refresh() {
         storeOrders.clear();
         notifyDataSetChanged();
     }
@@ -316,7 +316,7 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
         holder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(productOrder.getPrice(), 2, 4)));
         holder.txvProductFormat.setText(context.getString(R.string.format_s, productOrder.getSpecName()));
         ImageLoader2.with(context).load(productOrder.getCoverImg()).diskCacheStrategy(
-                com.bumptech.glide.c.b.i.a).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
     }
 
     /**

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.quararo.administrator.bltc.ImageLoader2;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.MemberBean;
-import com.quararo.administrator.bltc.image.CircleTransform;
+import com.quararo.administrator.bltc.transform.CircleTransform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class PartnerGroupAdapter extends RecyclerView.Adapter {
         MemberBean member = getMember(position);
         if (member != null) {
             ImageLoader2.with(context).load(member.getAvatar())
-                    .diskCacheStrategy(i.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new CircleTransform())
                     .placeholder(Validator.isEmpty(member.getAvatar()) ? R.drawable.koubaihaoyou_tupian : R.drawable.ic_tou_xiang)
                     .into(holder.imvUserImg);

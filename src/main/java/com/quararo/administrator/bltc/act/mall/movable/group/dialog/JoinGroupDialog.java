@@ -99,7 +99,7 @@ public class JoinGroupDialog extends BaseDialog implements View.OnClickListener 
         @Override
         public boolean handleMessage(Message msg) {
             if (remainingTime >= 1000L) {
-                countDownHandler.sendDelayed(0, 1000L);
+                countDownHandler.sendEmptyMessageDelayed(0, 1000L);
             }
             long seconds = remainingTime / 1000;
             long days = seconds / (60 * 60 * 24);
@@ -132,7 +132,7 @@ public class JoinGroupDialog extends BaseDialog implements View.OnClickListener 
                     // overTime is read as milliseconds and feeds the countdown directly.
                     remainingTime = data.getOverTime();
                     overNum = data.getOverNum();
-                    countDownHandler.sendEmpty(0);
+                    countDownHandler.sendEmptyMessage(0);
                     txvHint.setText(getString(R.string.over_quota_end_time, "0", "00:00:00"));
                     adapter.setMembers(data.getMemberInList(), data.getOverNum());
                     txvTitle.setText(getString(R.string.join_fight_group, data.getMemberInList().get(0).getNickName()));
@@ -197,8 +197,8 @@ public class JoinGroupDialog extends BaseDialog implements View.OnClickListener 
      */
     @Override
     public void onDestroyView() {
-        RequestManager.getInstance(getContext()).unregister(this);
-        countDownHandler.cleanup(null);
+        RequestManager.getInstance(getContext()).cancel(this);
+        countDownHandler.removeCallbacksAndMessages(null);
         smoothRecyclerView.release();
         super.onDestroyView();
         unbinder.unbind();

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AMap location SDK (com.amap.api:location, not served; the location is a
+ * device): receives the fixes.
+ */
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for TakePhoto (com.jph.takephoto:takephoto_library, not served): limits for the
+ * compressed copy of a picked photo.
+ */
+package com.jph.takephoto.compress;
+
+public class CompressConfig {
+
+    /** Largest file size in bytes. */
+    private int maxSize;
+    /** Largest width or height in pixels; 0 keeps the size. */
+    private int maxPixel;
+
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    public int getMaxPixel() {
+        return maxPixel;
+    }
+
+    public static class Builder {
+        private final CompressConfig config = new CompressConfig();
+
+        public Builder setMaxSize(int maxSize) {
+            config.maxSize = maxSize;
+            return this;
+        }
+
+        public Builder setMaxPixel(int maxPixel) {
+            config.maxPixel = maxPixel;
+            return this;
+        }
+
+        public CompressConfig create() {
+            return config;
+        }
+    }
+}
