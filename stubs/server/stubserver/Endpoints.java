@@ -63,7 +63,7 @@ final class Endpoints {
 
     private final StubServer server;
     private final String base;
-    private final JsonObject data;
+    final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
     private final Map<Long, User> users = new LinkedHashMap<>();

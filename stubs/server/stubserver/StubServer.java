@@ -180,6 +180,13 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a version record with this number, as the operator does when releasing an update. */
+    public void setVersion(int versionNum) {
+        synchronized (api) {
+            api.data.getAsJsonObject("version").addProperty("versionNum", versionNum);
+        }
+    }
+
     /** Registers the endpoint of request code {@code code} (ApiUrl.getUrl(code)'s path). */
     void on(int code, String path, Endpoint endpoint) {
         routes.put(path, endpoint);

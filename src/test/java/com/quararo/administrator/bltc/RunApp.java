@@ -2,8 +2,9 @@ package com.quararo.administrator.bltc;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +32,8 @@ import stubserver.StubServer;
  * manifest's launcher activity, advances the clock and follows each activity that the shown one starts
  * (as Android would), printing each screen's view tree; saves a screenshot of the last one.
  * Run it with {@code mvn -q test -Dtest=RunApp}; {@code -Drunapp.steps=N} bounds the screens followed,
- * {@code -Dscreenshot=path.png} names the screenshot.
+ * {@code -Drunapp.click=id} names the button tapped on a screen that starts nothing by itself (default: the
+ * guide's "立即体验"), {@code -Dscreenshot=path.png} names the screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,13 +44,27 @@ public class RunApp {
     public void run() throws Exception {
         StubServer server = StubServer.start();
         System.setProperty("api.host", server.baseUrl());
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = start(intent);
         for (int step = Integer.getInteger("runapp.steps", 5); step > 0; step--) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
-                break;
+                // nothing started by itself: tap the named button, as a person would (the guide's "立即体验")
+                int id = activity.getResources().getIdentifier(
+                        System.getProperty("runapp.click", "txv_experience_now"), "id", activity.getPackageName());
+                View button = id == 0 ? null : activity.findViewById(id);
+                if (button == null || !button.performClick()) {
+                    break;
+                }
+                idle();
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    break;
+                }
             }
             activity = start(next);
         }
@@ -68,14 +84,18 @@ public class RunApp {
         Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        idle();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
         dump(root, "");
         return activity;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 
     private static void dump(View v, String indent) {
