@@ -46,6 +46,21 @@ public class StockBLValueAdapter extends RecyclerView.Adapter {
         return null;
     }
 
+    /** Replaces the options; the earlier choice is dropped with them. */
+    public void setData(java.util.List<RechargeBLValueBean> list) {
+        items.clear();
+        selected.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The chosen option, or null when none is chosen. */
+    public RechargeBLValueBean getSelectedItem() {
+        return selected.size() > 0 ? selected.valueAt(0) : null;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -1,8 +1,12 @@
 package com.quararo.administrator.bltc.act.account.dialog;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +54,19 @@ public class TransferConfirmDialog extends BaseDialog implements View.OnClickLis
 
     public interface ConfirmListener {
         void onConfirm();
+    }
+
+    /** 显示并设置监听器; the class name is the fragment tag, so an open dialog is reused. */
+    public static void showDialog(Context context, FragmentManager fm, Bundle args, ConfirmListener listener, boolean allowStateLoss) {
+        String tag = TransferConfirmDialog.class.getName();
+        Fragment fragment = fm.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = Fragment.instantiate(context, tag, args);
+            ((TransferConfirmDialog) fragment).setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        }
+        TransferConfirmDialog dialog = (TransferConfirmDialog) fragment;
+        dialog.confirmListener = listener;
+        dialog.showDialog(fm, tag, allowStateLoss);
     }
 
     @Override
