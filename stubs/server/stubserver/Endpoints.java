@@ -61,12 +61,12 @@ final class Endpoints {
     private static final String[] ACCOUNT_KEYS = {"blValue", "cash", "enjoy", "freezeCash", "stockBl", "tc", "tl",
             "yesterdayAddBl", "yesterdayConversionBl"};
 
-    private final StubServer server;
-    private final String base;
+    final StubServer server;
+    final String base;
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
-    private final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     /** phone|templateCode -> code waiting to be used. */
     private final Map<String, Sms> sms = new HashMap<>();
@@ -77,7 +77,7 @@ final class Endpoints {
     private final Map<String, Long> bindings = new HashMap<>();
     /** uniqueId -> third-party profile (nickName, avatar) learnt from an auth code (38). */
     private final Map<String, JsonObject> partyProfiles = new HashMap<>();
-    private final Map<String, Part> uploads = new HashMap<>();
+    final Map<String, Part> uploads = new HashMap<>();
     private long nextUserId;
 
     Endpoints(StubServer server) {
@@ -140,6 +140,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        new StoreEndpoints(this).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -240,7 +241,7 @@ final class Endpoints {
         sms.remove(key);
     }
 
-    private JsonObject store(long storeId) {
+    JsonObject store(long storeId) {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
                 return e.getAsJsonObject();
@@ -315,7 +316,7 @@ final class Endpoints {
     }
 
     /** Great-circle distance in metres. */
-    private static double distance(double lat1, double lon1, double lat2, double lon2) {
+    static double distance(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLon = Math.toRadians(lon2 - lon1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))

@@ -147,8 +147,8 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
                 latitude = amapLocation.getLatitude();
 
                 // A new fix always uses code 435, the refresh path, so the list is replaced rather
-                // than appended.
-                requestStores(pageNo, 435);
+                // than appended, starting again from the first page.
+                requestStores(null, 435);
             } else {
                 //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息
                 Log.d("AmapError", "location Error, ErrCode:"
@@ -201,7 +201,7 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
                 if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     startLocation();
                 } else {
-                    requestStores(pageNo, 435);
+                    requestStores(null, 435);
                 }
                 break;
         }

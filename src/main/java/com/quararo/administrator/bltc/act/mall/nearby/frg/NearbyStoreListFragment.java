@@ -189,7 +189,7 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
             if (isLocation) {
                 startLocation();
             } else {
-                loadStoreList(pageNo, 435);
+                loadStoreList(null, 435);
             }
         }
     }
@@ -226,11 +226,11 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
                 locationClient.stopLocation();
 
                 // Stopping after the first good fix means each start produces one list request
-                // instead of one every 2000 ms.
+                // instead of one every 2000 ms. It asks for the first page again.
                 longitude = aMapLocation.getLongitude();
                 latitude = aMapLocation.getLatitude();
 
-                loadStoreList(pageNo, 435);
+                loadStoreList(null, 435);
             } else {
                 Log.d("AmapError", "location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
             }
