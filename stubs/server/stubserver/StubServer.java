@@ -136,6 +136,8 @@ public final class StubServer {
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
     final Endpoints api;
+    /** The store endpoints (set when they are made), for the platform's review below. */
+    StoreEndpoints stores;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -184,6 +186,20 @@ public final class StubServer {
     public void setVersion(int versionNum) {
         synchronized (api) {
             api.data.getAsJsonObject("version").addProperty("versionNum", versionNum);
+        }
+    }
+
+    /** Switches the online store registration on or off, as the operator does in the platform's settings. */
+    public void setOnlineStoreEnabled(boolean enabled) {
+        synchronized (api) {
+            api.data.addProperty("enableOnlineStore", enabled ? 1 : 0);
+        }
+    }
+
+    /** The platform's review of the store application (storeType 0 offline, 1 online) of the user with this phone. */
+    public void reviewStore(String phone, int storeType, int status, String opinion) {
+        synchronized (api) {
+            stores.review(phone, storeType, status, opinion);
         }
     }
 

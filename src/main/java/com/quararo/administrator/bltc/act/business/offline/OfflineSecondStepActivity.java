@@ -299,7 +299,7 @@ public class OfflineSecondStepActivity extends BaseActivity implements View.OnCl
 
                         this.store.setStoreProvince(store.getStoreProvince());
                         this.store.setStoreCity(store.getStoreCity());
-                        this.store.setStoreCountry(store.getStoreCountry());
+                        this.store.setStoreCounty(store.getStoreCounty());
                         this.store.setStoreStreet(store.getStoreStreet());
                         latitude = store.getLatitude();
                         longitude = store.getLongitude();

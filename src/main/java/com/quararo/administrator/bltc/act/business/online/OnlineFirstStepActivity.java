@@ -129,6 +129,7 @@ public class OnlineFirstStepActivity extends BaseActivity implements View.OnClic
                         txvStoreIndustry.setText(storeInfo.getTypeName());
                         edtIntroduction.setText(storeInfo.getStoreIntroduce());
                         industryTypeId = storeInfo.getTypeId();
+                        industryTypeName = storeInfo.getTypeName();
                         // modus 1 maps to radio_btn_2 and 2 maps to radio_btn_3. Any other value
                         // keeps radio_btn_1.
                         int resId = R.id.radio_btn_1;

@@ -104,7 +104,7 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
                         // without a new area selection.
                         storeEnterBean.setStoreProvince(storeInfo.getStoreProvince());
                         storeEnterBean.setStoreCity(storeInfo.getStoreCity());
-                        storeEnterBean.setStoreCountry(storeInfo.getStoreCountry());
+                        storeEnterBean.setStoreCounty(storeInfo.getStoreCounty());
                         storeEnterBean.setStoreStreet(storeInfo.getStoreStreet());
                     }
                 }
