@@ -46,6 +46,8 @@ final class Endpoints {
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> orders = new ArrayList<>();
+        /** AddressBean objects; defaultAddress 1 marks the default. */
+        final List<JsonObject> addresses = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -61,12 +63,12 @@ final class Endpoints {
     private static final String[] ACCOUNT_KEYS = {"blValue", "cash", "enjoy", "freezeCash", "stockBl", "tc", "tl",
             "yesterdayAddBl", "yesterdayConversionBl"};
 
-    private final StubServer server;
-    private final String base;
+    final StubServer server;
+    final String base;
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
-    private final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     /** phone|templateCode -> code waiting to be used. */
     private final Map<String, Sms> sms = new HashMap<>();
@@ -79,6 +81,7 @@ final class Endpoints {
     private final Map<String, JsonObject> partyProfiles = new HashMap<>();
     private final Map<String, Part> uploads = new HashMap<>();
     private long nextUserId;
+    ActivityEndpoints activities;
 
     Endpoints(StubServer server) {
         this.server = server;
@@ -117,6 +120,9 @@ final class Endpoints {
                     u.messages.add(msg);
                 }
             }
+            if (o.has("addresses")) {
+                o.getAsJsonArray("addresses").forEach(a -> u.addresses.add(a.getAsJsonObject().deepCopy()));
+            }
             users.put(u.userId, u);
             nextUserId = Math.max(nextUserId, u.userId + 1);
         }
@@ -140,6 +146,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        (activities = new ActivityEndpoints(this)).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -240,7 +247,7 @@ final class Endpoints {
         sms.remove(key);
     }
 
-    private JsonObject store(long storeId) {
+    JsonObject store(long storeId) {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
                 return e.getAsJsonObject();
@@ -287,7 +294,7 @@ final class Endpoints {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -187,6 +187,13 @@ public final class StubServer {
         }
     }
 
+    /** Lets the time of the group that this group order (activityOrderId) belongs to run out now. */
+    public void runOutGroup(long activityOrderId) {
+        synchronized (api) {
+            api.activities.runOutGroup(activityOrderId);
+        }
+    }
+
     /** Registers the endpoint of request code {@code code} (ApiUrl.getUrl(code)'s path). */
     void on(int code, String path, Endpoint endpoint) {
         routes.put(path, endpoint);

@@ -92,7 +92,7 @@ public class BargainFragment extends BaseFragment implements OnLoadMoreListener,
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         if (pageNo != null)
-            loadOrders(pageNo, 35);
+            loadOrders(pageNo + 1, 35);
         else
             refreshlayout.finishLoadMoreWithNoMoreData();
     }

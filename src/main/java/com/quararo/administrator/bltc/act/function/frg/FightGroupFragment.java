@@ -147,7 +147,7 @@ public class FightGroupFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         if (pageNo != null)
-            loadOrders(pageNo, 35);
+            loadOrders(pageNo + 1, 35);
         else
             refreshlayout.finishLoadMoreWithNoMoreData();
     }

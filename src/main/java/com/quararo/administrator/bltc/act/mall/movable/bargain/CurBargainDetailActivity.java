@@ -242,9 +242,9 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
                 :participateStatus == 1?"邀请好友砍价"
                 :participateStatus == 2?"已下单":"已结束");
 
-            // A zero price gives progress 0 instead of dividing by zero.
+            // A zero price gives progress 0 instead of dividing by zero; the bar's maximum is 100.
             int progress = bean.getPrice().doubleValue() == 0.0?0
-                :(int) (bean.getAlreadyPrice().doubleValue() / bean.getPrice().doubleValue());
+                :(int) (bean.getAlreadyPrice().doubleValue() / bean.getPrice().doubleValue() * 100);
             bargainProgressbar.setProgress(progress);
             // Each detail load replaces the countdown start, the records and activityOrderId.
             remainingMillis = bean.getOverTime();

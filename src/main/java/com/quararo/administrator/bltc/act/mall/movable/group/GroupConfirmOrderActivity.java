@@ -162,7 +162,7 @@ public class GroupConfirmOrderActivity extends BaseActivity
 
     @Override
     public void loadData() {
-        // Request 84 is issued only from here.
+        // Request 84 is issued from here and on pull-to-refresh.
         super.loadData();
         showLoading(null, false);
         requestConfirmOrder();
@@ -170,7 +170,7 @@ public class GroupConfirmOrderActivity extends BaseActivity
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        requestConfirmOrder();
     }
 
     @Override
@@ -273,7 +273,7 @@ public class GroupConfirmOrderActivity extends BaseActivity
                 ToastUtils.showShort(this, failed);
                 onBackPressed();
                 break;
-            case 67:
+            case 85:
                 hideLoading();
                 ToastUtils.showShort(this, failed);
                 break;

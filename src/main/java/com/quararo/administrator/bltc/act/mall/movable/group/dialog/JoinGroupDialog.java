@@ -147,7 +147,7 @@ public class JoinGroupDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onFailure(int tag, String Message) {
         super.onFailure(tag, Message);
-        if (tag == 86) {
+        if (tag == 88) {
             dismissDialog(isResumed());
         }
     }
