@@ -46,6 +46,8 @@ final class Endpoints {
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> orders = new ArrayList<>();
+        /** AddressBean objects; defaultAddress 1 marks the default. */
+        final List<JsonObject> addresses = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -79,6 +81,7 @@ final class Endpoints {
     private final Map<String, JsonObject> partyProfiles = new HashMap<>();
     final Map<String, Part> uploads = new HashMap<>();
     private long nextUserId;
+    ActivityEndpoints activities;
 
     Endpoints(StubServer server) {
         this.server = server;
@@ -117,6 +120,9 @@ final class Endpoints {
                     u.messages.add(msg);
                 }
             }
+            if (o.has("addresses")) {
+                o.getAsJsonArray("addresses").forEach(a -> u.addresses.add(a.getAsJsonObject().deepCopy()));
+            }
             users.put(u.userId, u);
             nextUserId = Math.max(nextUserId, u.userId + 1);
         }
@@ -141,6 +147,7 @@ final class Endpoints {
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
         new StoreEndpoints(this).register();
+        (activities = new ActivityEndpoints(this)).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -288,7 +295,7 @@ final class Endpoints {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
