@@ -35,6 +35,7 @@ final class Endpoints {
         long userId;
         String phone;
         String password;
+        String payPwd;
         String nickName;
         String avatar;
         String regLocation;
@@ -46,6 +47,15 @@ final class Endpoints {
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> orders = new ArrayList<>();
+        // wallet and account safety (WalletEndpoints, SettingsEndpoints)
+        String bindMobile;
+        /** Real-name check as 51 answers it (renalName, idCard, idCardPositive/Anti, idCardStatus...); null: none. */
+        JsonObject auth;
+        /** bindTypes of the bound withdrawal accounts: 0 WeChat, 2 Alipay. */
+        final Set<Integer> payoutAccounts = new HashSet<>();
+        final List<JsonObject> bankCards = new ArrayList<>();
+        /** Account statement, oldest first (AccountRecordBean). */
+        final List<JsonObject> accountLog = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -58,11 +68,14 @@ final class Endpoints {
         }
     }
 
+    /** Account keys by statement number (changeAccount): 0 百联值 ... 6 库存百联值. */
+    static final String[] ACCOUNT_LOG_KEYS = {"blValue", "cash", "freezeCash", "tl", "tc", "enjoy", "stockBl"};
+
     private static final String[] ACCOUNT_KEYS = {"blValue", "cash", "enjoy", "freezeCash", "stockBl", "tc", "tl",
             "yesterdayAddBl", "yesterdayConversionBl"};
 
-    private final StubServer server;
-    private final String base;
+    final StubServer server;
+    final String base;
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
@@ -98,17 +111,23 @@ final class Endpoints {
             u.userId = o.get("userId").getAsLong();
             u.phone = str(o, "phone");
             u.password = str(o, "password");
+            u.payPwd = str(o, "payPwd");
             u.nickName = str(o, "nickName");
             u.avatar = str(o, "avatar");
             u.regLocation = str(o, "regLocation");
             u.roleType = o.has("roleType") ? o.get("roleType").getAsInt() : 0;
             u.vip = o.has("vip") ? o.get("vip").getAsInt() : 0;
             u.storeId = o.has("storeId") ? o.get("storeId").getAsLong() : null;
+            u.bindMobile = str(o, "bindMobile");
+            u.auth = o.has("auth") ? o.getAsJsonObject("auth").deepCopy() : null;
             u.account = emptyAccount();
             if (o.has("account")) {
                 for (Map.Entry<String, JsonElement> a : o.getAsJsonObject("account").entrySet()) {
                     u.account.add(a.getKey(), a.getValue());
                 }
+            }
+            if (o.has("accountLog")) {
+                o.getAsJsonArray("accountLog").forEach(l -> u.accountLog.add(l.getAsJsonObject().deepCopy()));
             }
             if (o.has("messages")) {
                 for (JsonElement m : o.getAsJsonArray("messages")) {
@@ -140,6 +159,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        new WalletEndpoints(this).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -160,6 +180,28 @@ final class Endpoints {
     String page(String name) {
         JsonObject pages = data.getAsJsonObject("pages");
         return pages.has(name) ? pages.get(name).getAsString() : null;
+    }
+
+    /** Changes one account of u by delta (rounded to cents) and writes the statement line. */
+    void accountMove(User u, String account, double delta, String desc) {
+        double over = Math.round((u.account.get(account).getAsDouble() + delta) * 100) / 100.0;
+        u.account.addProperty(account, over);
+        JsonObject log = new JsonObject();
+        log.addProperty("changeAccount", java.util.Arrays.asList(ACCOUNT_LOG_KEYS).indexOf(account));
+        log.addProperty("changeOver", over);
+        log.addProperty("changeQuantity", Math.abs(Math.round(delta * 100) / 100.0));
+        log.addProperty("createTime", System.currentTimeMillis());
+        log.addProperty("logDesc", desc);
+        log.addProperty("logType", delta < 0 ? 0 : 1);
+        u.accountLog.add(log);
+    }
+
+    User userById(long userId) {
+        return users.get(userId);
+    }
+
+    java.util.Collection<User> allUsers() {
+        return users.values();
     }
 
     private User userByPhone(String phone) {
@@ -621,7 +663,7 @@ final class Endpoints {
         }
         u.signInDays.add(today);
         double reward = data.get("signInReward").getAsDouble();
-        u.account.addProperty("blValue", u.account.get("blValue").getAsDouble() + reward);
+        accountMove(u, "blValue", reward, "每日签到奖励");
         JsonObject o = new JsonObject();
         o.addProperty("blz", reward);
         o.addProperty("msg", "签到成功");

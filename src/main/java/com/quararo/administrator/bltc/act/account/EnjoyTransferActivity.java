@@ -214,6 +214,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
         switch (code) {
             case 17:
             case 102:
+            case 110:
                 hideLoading();
                 break;
             // A failed recipient lookup hides the recipient row.
