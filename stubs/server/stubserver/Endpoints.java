@@ -160,6 +160,7 @@ final class Endpoints {
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
         new WalletEndpoints(this).register();
+        new SettingsEndpoints(this).register();
     }
 
     // ------------------------------------------------------------------ state helpers
