@@ -35,6 +35,7 @@ final class Endpoints {
         long userId;
         String phone;
         String password;
+        String payPwd;
         String nickName;
         String avatar;
         String regLocation;
@@ -48,6 +49,15 @@ final class Endpoints {
         final List<JsonObject> orders = new ArrayList<>();
         /** AddressBean objects; defaultAddress 1 marks the default. */
         final List<JsonObject> addresses = new ArrayList<>();
+        // wallet and account safety (WalletEndpoints, SettingsEndpoints)
+        String bindMobile;
+        /** Real-name check as 51 answers it (renalName, idCard, idCardPositive/Anti, idCardStatus...); null: none. */
+        JsonObject auth;
+        /** bindTypes of the bound withdrawal accounts: 0 WeChat, 2 Alipay. */
+        final Set<Integer> payoutAccounts = new HashSet<>();
+        final List<JsonObject> bankCards = new ArrayList<>();
+        /** Account statement, oldest first (AccountRecordBean). */
+        final List<JsonObject> accountLog = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -59,6 +69,9 @@ final class Endpoints {
             this.sentAt = sentAt;
         }
     }
+
+    /** Account keys by statement number (changeAccount): 0 百联值 ... 6 库存百联值. */
+    static final String[] ACCOUNT_LOG_KEYS = {"blValue", "cash", "freezeCash", "tl", "tc", "enjoy", "stockBl"};
 
     private static final String[] ACCOUNT_KEYS = {"blValue", "cash", "enjoy", "freezeCash", "stockBl", "tc", "tl",
             "yesterdayAddBl", "yesterdayConversionBl"};
@@ -101,17 +114,23 @@ final class Endpoints {
             u.userId = o.get("userId").getAsLong();
             u.phone = str(o, "phone");
             u.password = str(o, "password");
+            u.payPwd = str(o, "payPwd");
             u.nickName = str(o, "nickName");
             u.avatar = str(o, "avatar");
             u.regLocation = str(o, "regLocation");
             u.roleType = o.has("roleType") ? o.get("roleType").getAsInt() : 0;
             u.vip = o.has("vip") ? o.get("vip").getAsInt() : 0;
             u.storeId = o.has("storeId") ? o.get("storeId").getAsLong() : null;
+            u.bindMobile = str(o, "bindMobile");
+            u.auth = o.has("auth") ? o.getAsJsonObject("auth").deepCopy() : null;
             u.account = emptyAccount();
             if (o.has("account")) {
                 for (Map.Entry<String, JsonElement> a : o.getAsJsonObject("account").entrySet()) {
                     u.account.add(a.getKey(), a.getValue());
                 }
+            }
+            if (o.has("accountLog")) {
+                o.getAsJsonArray("accountLog").forEach(l -> u.accountLog.add(l.getAsJsonObject().deepCopy()));
             }
             if (o.has("messages")) {
                 for (JsonElement m : o.getAsJsonArray("messages")) {
@@ -148,6 +167,8 @@ final class Endpoints {
         server.on(77, "/mall/homeData.shtml", this::mallHome);
         new StoreEndpoints(this).register();
         (activities = new ActivityEndpoints(this)).register();
+        new WalletEndpoints(this).register();
+        new SettingsEndpoints(this).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -168,6 +189,28 @@ final class Endpoints {
     String page(String name) {
         JsonObject pages = data.getAsJsonObject("pages");
         return pages.has(name) ? pages.get(name).getAsString() : null;
+    }
+
+    /** Changes one account of u by delta (rounded to cents) and writes the statement line. */
+    void accountMove(User u, String account, double delta, String desc) {
+        double over = Math.round((u.account.get(account).getAsDouble() + delta) * 100) / 100.0;
+        u.account.addProperty(account, over);
+        JsonObject log = new JsonObject();
+        log.addProperty("changeAccount", java.util.Arrays.asList(ACCOUNT_LOG_KEYS).indexOf(account));
+        log.addProperty("changeOver", over);
+        log.addProperty("changeQuantity", Math.abs(Math.round(delta * 100) / 100.0));
+        log.addProperty("createTime", System.currentTimeMillis());
+        log.addProperty("logDesc", desc);
+        log.addProperty("logType", delta < 0 ? 0 : 1);
+        u.accountLog.add(log);
+    }
+
+    User userById(long userId) {
+        return users.get(userId);
+    }
+
+    java.util.Collection<User> allUsers() {
+        return users.values();
     }
 
     private User userByPhone(String phone) {
@@ -629,7 +672,7 @@ final class Endpoints {
         }
         u.signInDays.add(today);
         double reward = data.get("signInReward").getAsDouble();
-        u.account.addProperty("blValue", u.account.get("blValue").getAsDouble() + reward);
+        accountMove(u, "blValue", reward, "每日签到奖励");
         JsonObject o = new JsonObject();
         o.addProperty("blz", reward);
         o.addProperty("msg", "签到成功");
