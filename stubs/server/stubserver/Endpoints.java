@@ -35,6 +35,8 @@ final class Endpoints {
         long userId;
         String phone;
         String password;
+        /** The pay password (balance payment); null until set. */
+        String payPwd;
         String nickName;
         String avatar;
         String regLocation;
@@ -46,6 +48,10 @@ final class Endpoints {
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> orders = new ArrayList<>();
+        /** Cart lines, delivery addresses and coupons (OrderEndpoints). */
+        final List<JsonObject> cart = new ArrayList<>();
+        final List<JsonObject> addresses = new ArrayList<>();
+        final List<JsonObject> coupons = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -79,6 +85,8 @@ final class Endpoints {
     private final Map<String, JsonObject> partyProfiles = new HashMap<>();
     private final Map<String, Part> uploads = new HashMap<>();
     private long nextUserId;
+    /** Cart, orders, payment, addresses, areas, coupons (issue 4). */
+    OrderEndpoints orderApi;
 
     Endpoints(StubServer server) {
         this.server = server;
@@ -98,6 +106,7 @@ final class Endpoints {
             u.userId = o.get("userId").getAsLong();
             u.phone = str(o, "phone");
             u.password = str(o, "password");
+            u.payPwd = str(o, "payPwd");
             u.nickName = str(o, "nickName");
             u.avatar = str(o, "avatar");
             u.regLocation = str(o, "regLocation");
@@ -115,6 +124,11 @@ final class Endpoints {
                     JsonObject msg = m.getAsJsonObject().deepCopy();
                     msg.addProperty("createTime", System.currentTimeMillis());
                     u.messages.add(msg);
+                }
+            }
+            if (o.has("coupons")) {
+                for (JsonElement cp : o.getAsJsonArray("coupons")) {
+                    u.coupons.add(cp.getAsJsonObject().deepCopy());
                 }
             }
             users.put(u.userId, u);
@@ -140,6 +154,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        (orderApi = new OrderEndpoints(this, server)).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -452,7 +467,7 @@ final class Endpoints {
         mall.addProperty("waitPayOrderNum", byStatus[10]);
         mall.addProperty("alreadyPayOrderNum", byStatus[11]);
         mall.addProperty("waitReceiptOrderNum", byStatus[12]);
-        mall.addProperty("waitEvaluateOrderNum", byStatus[14]);
+        mall.addProperty("waitEvaluateOrderNum", byStatus[13]);
         JsonObject o = new JsonObject();
         o.add("user", user);
         o.add("account", u.account.deepCopy());

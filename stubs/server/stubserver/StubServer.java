@@ -187,9 +187,21 @@ public final class StubServer {
         }
     }
 
+    /** The merchant ships this paid mall order: it becomes "awaiting receipt", with a carrier and number. */
+    public void shipOrder(String orderNum) {
+        synchronized (api) {
+            api.orderApi.ship(orderNum);
+        }
+    }
+
     /** Registers the endpoint of request code {@code code} (ApiUrl.getUrl(code)'s path). */
     void on(int code, String path, Endpoint endpoint) {
         routes.put(path, endpoint);
+    }
+
+    /** A stand-in endpoint that the owning area's registration (on) replaces, whichever comes first. */
+    void onDefault(int code, String path, Endpoint endpoint) {
+        routes.putIfAbsent(path, endpoint);
     }
 
     // ------------------------------------------------------------------ transport

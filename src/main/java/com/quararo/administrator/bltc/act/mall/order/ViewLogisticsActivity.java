@@ -126,7 +126,7 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.txv_logistics_info:
-                if (Validator.isUrl(searchUrl)) {
+                if (!Validator.isUrl(searchUrl)) {
                     ToastUtils.showShort(this, "您还没有物流信息");
                 } else {
                     Bundle bundle = new Bundle();

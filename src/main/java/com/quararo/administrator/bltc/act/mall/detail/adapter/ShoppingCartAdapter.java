@@ -385,7 +385,7 @@ public class ShoppingCartAdapter extends BaseRecyclerAdapter {
 
                         if(bean.getProductList().size() <= 0) {
                             beans.remove(key);
-                            notifyItemChanged(key);
+                            notifyItemRemoved(key);
                         }
                     }
                 }
