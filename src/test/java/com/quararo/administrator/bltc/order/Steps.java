@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.AppHarness;
 import com.quararo.administrator.bltc.R;
+import com.quararo.administrator.bltc.act.account.dialog.EnterPsdDialog;
 import com.quararo.administrator.bltc.act.navi.MainActivity;
 import com.quararo.administrator.bltc.act.navi.frg.ServiceCenterFragment;
 
@@ -25,17 +27,12 @@ import org.json.JSONObject;
 /** Shared steps of the order tests: reaching screens, tapping list rows, server shortcuts. */
 final class Steps {
 
-    private Steps() {
-    }
-
-    /** The main screen on its service-centre tab (logged in). */
     static Activity serviceCentre() {
         Activity main = AppHarness.launch(MainActivity.class, null);
         click(main, R.id.txv_service_center);
         return main;
     }
 
-    /** The service centre's feature tiles. */
     static View features(Activity main) {
         return AppHarness.fragment(main, ServiceCenterFragment.class).getView().findViewById(R.id.recycler_view_features);
     }
@@ -46,27 +43,14 @@ final class Steps {
         click(v.isClickable() ? v : ((ViewGroup) v).getChildAt(0));
     }
 
-    /** Taps the clickable view holding this text (a tile, a row, a button). */
+    /** Taps the clickable view holding this text (a tile, a row, a tab). */
     static void clickText(View root, String text) {
         View v = find(root, text);
-        assertNotNull("no view showing " + text + " in " + dump(root), v);
+        assertNotNull("no view showing " + text, v);
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         click(v);
-    }
-
-    private static String dump(View v) {
-        String s = v.getClass().getSimpleName() + (v.isShown() ? "" : "(hidden)")
-                + (v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : "");
-        if (v instanceof ViewGroup) {
-            s += "[";
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                s += dump(((ViewGroup) v).getChildAt(i)) + ",";
-            }
-            s += "]";
-        }
-        return s;
     }
 
     private static View find(View v, String text) {
@@ -76,25 +60,19 @@ final class Steps {
         if (v instanceof RecyclerView) {
             layOut((RecyclerView) v);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** The row view at an adapter position, laying the list out first when it has not been. */
     static View row(RecyclerView rv, int position) {
+        layOut(rv);
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        if (h == null) {
-            layOut(rv);
-            h = rv.findViewHolderForAdapterPosition(position);
-        }
-        assertNotNull("no row " + position + " of " + rv.getAdapter().getItemCount() + " (" + rv.getChildCount() + " laid out)", h);
+        assertNotNull("no row " + position, h);
         return h.itemView;
     }
 
@@ -107,8 +85,16 @@ final class Steps {
         }
     }
 
-    static String text(View root, int id) {
+    static String text(View root, int id) { // the text of a view
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static RecyclerView list(Fragment f, int id) {
+        return f.getView().findViewById(id);
     }
 
     /** Hands the result the child screen set back to the screen that started it, as Android does. */
@@ -118,21 +104,24 @@ final class Steps {
         AppHarness.idle();
     }
 
-    /** A new member logged in by SMS code (no addresses, cart, coupons or pay password). */
-    static String newUser(String phone) {
-        try {
-            call("/util/sms/getSms.shtml", new JSONObject().put("phone", phone).put("templateCode", "1001"), null);
-            JSONObject answer = call("/sys/mobileLogin.shtml", new JSONObject().put("phone", phone)
-                    .put("smsCode", AppHarness.server().lastSmsCode(phone)), null);
-            String token = answer.getJSONObject("user").getString("token");
-            RequestManager.getInstance(AppHarness.app()).saveToken(AppHarness.app(), token);
-            return token;
-        } catch (JSONException e) {
-            throw new AssertionError(e);
+    /** Taps six digits on the pay-password keypad (keys 0-8 are 1-9, key 10 is 0). */
+    static void enterPassword(Activity host, String digits) {
+        RecyclerView keys = list(AppHarness.fragment(host, EnterPsdDialog.class), R.id.recycler_view_enter);
+        for (char d : digits.toCharArray()) {
+            click(row(keys, d == '0' ? 10 : d - '1'));
         }
     }
 
-    /** A server call that must succeed (a test's shortcut to a state a person reaches elsewhere). */
+    /** A new member logged in by SMS code (no addresses, cart, coupons or pay password). */
+    static String newUser(String phone) throws JSONException {
+        call("/util/sms/getSms.shtml", new JSONObject().put("phone", phone).put("templateCode", "1001"), null);
+        String token = call("/sys/mobileLogin.shtml", new JSONObject().put("phone", phone)
+                .put("smsCode", AppHarness.server().lastSmsCode(phone)), null).getJSONObject("user").getString("token");
+        RequestManager.getInstance(AppHarness.app()).saveToken(AppHarness.app(), token);
+        return token;
+    }
+
+    /** A server call that must succeed: a test's shortcut to a state a person reaches elsewhere. */
     static JSONObject ok(String path, JSONObject body, String token) {
         JSONObject answer = call(path, body, token);
         assertEquals(answer.toString(), 0, answer.optInt("code", -9));
@@ -147,12 +136,12 @@ final class Steps {
         return list.getJSONObject(list.length() - 1).getLong("addressId");
     }
 
-    /** Orders one product of one store with the given address; returns the first child order. */
-    static JSONObject order(String token, long addressId, long storeId, long productId, long specId) throws JSONException {
+    /** Orders one of a product (a new address each time); returns the order as the list shows it. */
+    static JSONObject order(String token, long storeId, long productId, long specId) throws JSONException {
         String items = new JSONArray().put(new JSONObject().put("storeId", storeId).put("product", new JSONArray()
                 .put(new JSONObject().put("productId", productId).put("specId", specId).put("num", 1)))).toString();
         ok("/mall/order/order.shtml", new JSONObject().put("orderSource", 0).put("orderStoreProduct", items)
-                .put("addressId", addressId), token);
+                .put("addressId", addAddress(token, "吴八")), token);
         return ok("/mall/order/list.shtml", new JSONObject(), token).getJSONArray("list").getJSONObject(0);
     }
 
@@ -161,8 +150,8 @@ final class Steps {
                 .put("payMethod", 4).put("payPassword", "123456"), token);
     }
 
-    static int status(String token, long orderId) throws JSONException {
-        return ok("/mall/order/details.shtml", new JSONObject().put("orderId", orderId), token)
+    static int status(String token, JSONObject order) throws JSONException {
+        return ok("/mall/order/details.shtml", new JSONObject().put("orderId", order.getLong("orderId")), token)
                 .getJSONObject("data").getInt("status");
     }
 }
