@@ -35,6 +35,7 @@ final class Endpoints {
         long userId;
         String phone;
         String password;
+        /** The pay password (balance payment); null until set. */
         String payPwd;
         String nickName;
         String avatar;
@@ -58,6 +59,9 @@ final class Endpoints {
         final List<JsonObject> bankCards = new ArrayList<>();
         /** Account statement, oldest first (AccountRecordBean). */
         final List<JsonObject> accountLog = new ArrayList<>();
+        /** Cart lines and coupons (OrderEndpoints). */
+        final List<JsonObject> cart = new ArrayList<>();
+        final List<JsonObject> coupons = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -95,6 +99,8 @@ final class Endpoints {
     final Map<String, Part> uploads = new HashMap<>();
     private long nextUserId;
     ActivityEndpoints activities;
+    /** Cart, orders, payment, addresses, areas, coupons (issue 4). */
+    OrderEndpoints orderApi;
 
     Endpoints(StubServer server) {
         this.server = server;
@@ -142,6 +148,11 @@ final class Endpoints {
             if (o.has("addresses")) {
                 o.getAsJsonArray("addresses").forEach(a -> u.addresses.add(a.getAsJsonObject().deepCopy()));
             }
+            if (o.has("coupons")) {
+                for (JsonElement cp : o.getAsJsonArray("coupons")) {
+                    u.coupons.add(cp.getAsJsonObject().deepCopy());
+                }
+            }
             users.put(u.userId, u);
             nextUserId = Math.max(nextUserId, u.userId + 1);
         }
@@ -169,6 +180,7 @@ final class Endpoints {
         (activities = new ActivityEndpoints(this)).register();
         new WalletEndpoints(this).register();
         new SettingsEndpoints(this).register();
+        (orderApi = new OrderEndpoints(this, server)).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -503,7 +515,7 @@ final class Endpoints {
         mall.addProperty("waitPayOrderNum", byStatus[10]);
         mall.addProperty("alreadyPayOrderNum", byStatus[11]);
         mall.addProperty("waitReceiptOrderNum", byStatus[12]);
-        mall.addProperty("waitEvaluateOrderNum", byStatus[14]);
+        mall.addProperty("waitEvaluateOrderNum", byStatus[13]);
         JsonObject o = new JsonObject();
         o.add("user", user);
         o.add("account", u.account.deepCopy());
