@@ -42,6 +42,8 @@ final class Endpoints {
         int vip;
         Long storeId;
         Long sourceUserId;
+        String payPwd;
+        long regTime = System.currentTimeMillis();
         JsonObject account = new JsonObject();
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
@@ -61,12 +63,12 @@ final class Endpoints {
     private static final String[] ACCOUNT_KEYS = {"blValue", "cash", "enjoy", "freezeCash", "stockBl", "tc", "tl",
             "yesterdayAddBl", "yesterdayConversionBl"};
 
-    private final StubServer server;
+    final StubServer server;
     private final String base;
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
 
-    private final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     /** phone|templateCode -> code waiting to be used. */
     private final Map<String, Sms> sms = new HashMap<>();
@@ -104,6 +106,7 @@ final class Endpoints {
             u.roleType = o.has("roleType") ? o.get("roleType").getAsInt() : 0;
             u.vip = o.has("vip") ? o.get("vip").getAsInt() : 0;
             u.storeId = o.has("storeId") ? o.get("storeId").getAsLong() : null;
+            u.payPwd = str(o, "payPwd");
             u.account = emptyAccount();
             if (o.has("account")) {
                 for (Map.Entry<String, JsonElement> a : o.getAsJsonObject("account").entrySet()) {
@@ -140,6 +143,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        new AccountEndpoints(this).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -240,7 +244,7 @@ final class Endpoints {
         sms.remove(key);
     }
 
-    private JsonObject store(long storeId) {
+    JsonObject store(long storeId) {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
                 return e.getAsJsonObject();
