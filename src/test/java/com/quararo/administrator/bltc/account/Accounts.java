@@ -22,6 +22,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.quararo.administrator.bltc.AppHarness;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.navi.MainActivity;
+import com.quararo.administrator.bltc.act.navi.frg.ServiceCenterFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,18 +76,23 @@ final class Accounts {
         return call("/user/center.shtml", new JSONObject(), token).optJSONObject("account").optDouble(key);
     }
 
-    /** What the QR camera sees from now on: a picture of this code, drawn by the app's own encoder. */
-    static void showCamera(String content) {
+    /** A picture file of this code, drawn by the app's own encoder. */
+    static String qrFile(String content) {
         try {
             File file = File.createTempFile("qrcode", ".png");
             file.deleteOnExit();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 onPaper(QRCodeEncoder.syncEncodeQRCode(content, 500, Color.BLACK)).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.setProperty("qrcode.scan.file", file.getPath());
+            return file.getPath();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** What the QR camera sees from now on. */
+    static void showCamera(String content) {
+        System.setProperty("qrcode.scan.file", qrFile(content));
     }
 
     /** The code with a white border around it, as a camera sees it on paper or on a screen. */
@@ -115,15 +121,10 @@ final class Accounts {
     static Activity tile(String title) {
         Activity main = AppHarness.launch(MainActivity.class, null);
         click(main, R.id.txv_service_center);
-        RecyclerView features = main.findViewById(R.id.recycler_view_features);
-        for (int i = 0; i < features.getChildCount(); i++) {
-            View row = features.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(R.id.txv_features)).getText().toString())) {
-                click(row);
-                return AppHarness.follow(main);
-            }
-        }
-        throw new AssertionError("no tile " + title);
+        RecyclerView features = AppHarness.fragment(main, ServiceCenterFragment.class).getView()
+                .findViewById(R.id.recycler_view_features);
+        click(row(features, R.id.txv_features, title));
+        return AppHarness.follow(main);
     }
 
     /** The row of a list whose text view {@code id} reads {@code text}, or null. */

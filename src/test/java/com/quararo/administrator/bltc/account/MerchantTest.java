@@ -79,7 +79,8 @@ public class MerchantTest {
         assertTrue(orders instanceof MyOrderActivity);
         assertEquals(pending, badge(orders, 2));
         assertEquals(completed, badge(orders, 3));
-        click(((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView());
+        ((TabLayout) orders.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppHarness.idle();
         RecyclerView list = fragment(orders, PendingOrdersFragment.class).getView().findViewById(R.id.recycler_view);
         String award = orders(store, 2).optJSONObject(1).optString("orderNum");
         String invalid = orders(store, 2).optJSONObject(0).optString("orderNum");

@@ -26,6 +26,7 @@ import com.quararo.administrator.bltc.act.navi.MainActivity;
 import com.quararo.administrator.bltc.act.navi.QRCodeScanActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +47,12 @@ public class QrScanPayTest {
         assertTrue(scanner instanceof QRCodeScanActivity);
         Activity next = follow(scanner);
         return next != null ? next : scanner;
+    }
+
+    @After
+    public void putCameraAway() {
+        System.clearProperty("qrcode.scan.file");
+        System.clearProperty("takephoto.file");
     }
 
     private static String storeCode() {
@@ -121,7 +128,7 @@ public class QrScanPayTest {
     }
 
     @Test
-    public void otherCodesAreRefusedAndScanningNeedsLogin() {
+    public void otherCodesAreRefusedAndAlbumPicturesAreRead() {
         Activity main = launch(MainActivity.class, null);
         click(main, R.id.txv_scan);
         assertTrue(follow(main) instanceof com.quararo.administrator.bltc.act.login.LoginActivity);
@@ -130,6 +137,12 @@ public class QrScanPayTest {
         Activity scanner = scan("just some text");
         assertTrue(scanner instanceof QRCodeScanActivity);
         assertEquals("扫描内容与要求不符合", ShadowToast.getTextOfLatestToast());
-        assertEquals(QRCodeScanActivity.class, scan(AppHarness.server().baseUrl() + "/page/promo.html").getClass());
+        scanner = scan(AppHarness.server().baseUrl() + "/page/promo.html");
+        assertTrue(scanner instanceof QRCodeScanActivity);
+
+        // 相册: a picked picture of a store code
+        System.setProperty("takephoto.file", Accounts.qrFile(storeCode()));
+        click(scanner, R.id.txv_right);
+        assertNotNull(fragment(follow(scanner), StorePaymentFragment.class));
     }
 }
