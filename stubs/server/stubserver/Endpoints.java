@@ -44,6 +44,7 @@ final class Endpoints {
         int vip;
         Long storeId;
         Long sourceUserId;
+        long regTime = System.currentTimeMillis();
         JsonObject account = new JsonObject();
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
@@ -101,6 +102,8 @@ final class Endpoints {
     ActivityEndpoints activities;
     /** Cart, orders, payment, addresses, areas, coupons (issue 4). */
     OrderEndpoints orderApi;
+    /** Store payments, receipt orders (orderType 80), VIP, fans, share, messages, merchant orders (issue 7). */
+    AccountEndpoints accountApi;
 
     Endpoints(StubServer server) {
         this.server = server;
@@ -180,6 +183,7 @@ final class Endpoints {
         (activities = new ActivityEndpoints(this)).register();
         new WalletEndpoints(this).register();
         new SettingsEndpoints(this).register();
+        (accountApi = new AccountEndpoints(this)).register();
         (orderApi = new OrderEndpoints(this, server)).register();
     }
 

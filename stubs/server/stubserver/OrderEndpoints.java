@@ -646,6 +646,9 @@ final class OrderEndpoints {
 
     /** 68 据订单获取需要支付的信息: amounts, the child orders, the account and the pay methods. */
     private JsonObject paymentInfo(Call c) {
+        if (Integer.valueOf(80).equals(c.integer("orderType"))) {
+            return api.accountApi.payInfo(c); // a store's receipt order (scanned QR code)
+        }
         User u = c.user();
         List<JsonObject> orders = unpaid(c, u);
         Integer orderType = c.integer("orderType");
@@ -701,6 +704,9 @@ final class OrderEndpoints {
      * SDK's prepay request (the order stays unpaid: no payment notice ever comes to this stand-in).
      */
     private JsonObject pay(Call c) {
+        if (Integer.valueOf(80).equals(c.integer("orderType"))) {
+            return api.accountApi.pay(c);
+        }
         User u = c.user();
         List<JsonObject> orders = unpaid(c, u);
         Integer method = c.integer("payMethod");
