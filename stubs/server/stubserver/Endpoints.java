@@ -46,6 +46,10 @@ final class Endpoints {
         final Set<LocalDate> signInDays = new HashSet<>();
         final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> orders = new ArrayList<>();
+        /** Collected products (type 0) and stores (type 1), see MallEndpoints. */
+        final List<JsonObject> collects = new ArrayList<>();
+        /** Coupons claimed from stores (CardCouponBean keys), see MallEndpoints. */
+        final List<JsonObject> coupons = new ArrayList<>();
     }
 
     private static final class Sms {
@@ -61,7 +65,7 @@ final class Endpoints {
     private static final String[] ACCOUNT_KEYS = {"blValue", "cash", "enjoy", "freezeCash", "stockBl", "tc", "tl",
             "yesterdayAddBl", "yesterdayConversionBl"};
 
-    private final StubServer server;
+    final StubServer server;
     private final String base;
     final JsonObject data;
     private final SecureRandom random = new SecureRandom();
@@ -140,6 +144,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        new MallEndpoints(this).register();
     }
 
     // ------------------------------------------------------------------ state helpers
@@ -240,7 +245,7 @@ final class Endpoints {
         sms.remove(key);
     }
 
-    private JsonObject store(long storeId) {
+    JsonObject store(long storeId) {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
                 return e.getAsJsonObject();
@@ -250,7 +255,7 @@ final class Endpoints {
     }
 
     /** A catalogue product as ProductBean reads it (first spec gives price/spec, stock and sales summed). */
-    private JsonObject productBean(JsonObject p) {
+    JsonObject productBean(JsonObject p) {
         JsonArray specs = p.getAsJsonArray("specs");
         JsonObject first = specs.get(0).getAsJsonObject();
         int stock = 0;
@@ -494,6 +499,10 @@ final class Endpoints {
         info.add("introduce", s.get("introduce"));
         info.add("address", s.get("address"));
         info.add("phone", s.get("phone"));
+        JsonObject collect = MallEndpoints.collect(userByToken(c.token), 1, storeId);
+        if (collect != null) {
+            info.add("collectId", collect.get("collectId"));
+        }
         JsonObject o = new JsonObject();
         o.add("data", info);
         if (s.has("onlineStoreId")) {

@@ -84,14 +84,15 @@ public class MallClassifyActivity extends BaseActivity
                     classifyAdapter.setTypes(resp.getList());
                     pagerAdapter.setTypes(resp.getList());
                     // getList() is dereferenced only when typeId is set. Only the first type whose
-                    // id equals typeId is selected, and if none matches the adapter's own default
-                    // is kept.
+                    // id equals typeId is selected, and its page shown; if none matches the
+                    // adapter's own default is kept.
                     if (typeId != null && resp.getList().size() > 0) {
                         int count = resp.getList().size();
                         for (int i = 0; i < count; i++) {
                             MallClassifyBean bean = resp.getList().get(i);
                             if (bean != null && typeId.equals(bean.getTypeId())) {
                                 classifyAdapter.selectPosition(i);
+                                viewPager.setCurrentItem(i, false);
                                 break;
                             }
                         }

@@ -170,6 +170,7 @@ public class StoreActivity
     public void onChannelSelected(int scene) {
 
         // 获取分享cid, 和分享数据
+        this.shareScene = scene;
         this.shareSent = false;
         showLoading(null, false);
         String url = ApiUrl.getUrl(44);

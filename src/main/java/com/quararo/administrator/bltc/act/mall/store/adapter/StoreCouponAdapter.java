@@ -94,8 +94,9 @@ public class StoreCouponAdapter extends BaseRecyclerAdapter {
   @Override
   public void onBindDataViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     StoreCouponBean coupon = getCoupon(position);
-    // getCoupon returns null for out-of-range positions, and the holder is then left as it is.
-    if (coupon == null) return;
+    // getCoupon returns null for the divider and for out-of-range positions; only the divider is
+    // then bound, any other holder is left as it is.
+    if (coupon == null && !(viewHolder instanceof DividerViewHolder)) return;
     if (viewHolder instanceof AvailableViewHolder) {
       AvailableViewHolder holder = (AvailableViewHolder) viewHolder;
       holder.txvFaceValue.setText(NumberUtils.round(coupon.getFaceValue(), 2, BigDecimal.ROUND_HALF_UP));
