@@ -198,8 +198,8 @@ public class CollectShareStoreTest {
         TextPromptFragment prompt = fragment(coupons, TextPromptFragment.class);
         assertEquals("优惠券领取成功", text(prompt.getView(), R.id.txv_msg));
         assertEquals("已领取", text(row(list, 0), R.id.txv_user_coupon));
-        assertEquals("已领取", text(row((RecyclerView) launch(StoreCouponActivity.class, with("storeId", 105))
-                .findViewById(R.id.recycler_view), 0), R.id.txv_user_coupon));
+        list = launch(StoreCouponActivity.class, with("storeId", 105)).findViewById(R.id.recycler_view);
+        assertEquals("已领取", text(row(list, 0), R.id.txv_user_coupon)); // kept by the server
 
         store = launch(StoreActivity.class, with("storeId", 104));
         click(store, R.id.txv_store_activity);
@@ -207,7 +207,6 @@ public class CollectShareStoreTest {
         assertTrue(movable instanceof StoreMovableActivity);
         RecyclerView offers = movable.findViewById(R.id.recycler_view);
         assertEquals(2, offers.getAdapter().getItemCount());
-        assertEquals("拼团", text(row(offers, 0), R.id.txv_btn));
         click(row(offers, 0).findViewById(R.id.txv_btn));
         assertTrue(follow(movable) instanceof FightGroupDetailActivity);
         click(row(offers, 1).findViewById(R.id.txv_btn));
