@@ -489,7 +489,12 @@ final class ActivityEndpoints {
         }
         d.add("specList", specs);
         d.addProperty("status", 1);
-        d.addProperty("carProductNum", 0);
+        Endpoints.User u = api.userByToken(c.token);
+        d.addProperty("carProductNum", u == null ? 0 : OrderEndpoints.cartCount(u));
+        JsonObject collect = MallEndpoints.collect(u, 0, productId);
+        if (collect != null) {
+            d.add("collectId", collect.get("collectId"));
+        }
         JsonObject st = new JsonObject();
         st.add("storeId", store.get("storeId"));
         st.add("storeName", store.get("name"));

@@ -62,6 +62,9 @@ final class Endpoints {
         final List<JsonObject> accountLog = new ArrayList<>();
         /** Cart lines and coupons (OrderEndpoints). */
         final List<JsonObject> cart = new ArrayList<>();
+        /** Collected products (type 0) and stores (type 1), see MallEndpoints. */
+        final List<JsonObject> collects = new ArrayList<>();
+        /** Coupons claimed from stores (CardCouponBean keys), see MallEndpoints. */
         final List<JsonObject> coupons = new ArrayList<>();
     }
 
@@ -179,6 +182,7 @@ final class Endpoints {
         server.on(53, "/user/signIn.shtml", this::signIn);
         server.on(55, "/mall/product/list.shtml", this::productList);
         server.on(77, "/mall/homeData.shtml", this::mallHome);
+        new MallEndpoints(this).register();
         new StoreEndpoints(this).register();
         (activities = new ActivityEndpoints(this)).register();
         new WalletEndpoints(this).register();
@@ -317,7 +321,7 @@ final class Endpoints {
     }
 
     /** A catalogue product as ProductBean reads it (first spec gives price/spec, stock and sales summed). */
-    private JsonObject productBean(JsonObject p) {
+    JsonObject productBean(JsonObject p) {
         JsonArray specs = p.getAsJsonArray("specs");
         JsonObject first = specs.get(0).getAsJsonObject();
         int stock = 0;
@@ -561,6 +565,10 @@ final class Endpoints {
         info.add("introduce", s.get("introduce"));
         info.add("address", s.get("address"));
         info.add("phone", s.get("phone"));
+        JsonObject collect = MallEndpoints.collect(userByToken(c.token), 1, storeId);
+        if (collect != null) {
+            info.add("collectId", collect.get("collectId"));
+        }
         JsonObject o = new JsonObject();
         o.add("data", info);
         if (s.has("onlineStoreId")) {

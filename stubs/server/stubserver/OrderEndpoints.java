@@ -38,8 +38,6 @@ final class OrderEndpoints {
     private long nextId = 1;
     /** mother order number -> its child orders. */
     private final Map<String, List<JsonObject>> motherOrders = new HashMap<>();
-    /** Stand-ins of 61/104/105 until their owner's endpoints are merged: userId -> collections. */
-    private final Map<Long, List<JsonObject>> collects = new HashMap<>();
 
     OrderEndpoints(Endpoints api, StubServer server) {
         this.api = api;
@@ -68,9 +66,6 @@ final class OrderEndpoints {
         server.on(75, "/mall/order/transport.shtml", this::orderTransport);
         server.on(76, "/mall/order/saveEvaluate.shtml", this::saveEvaluate);
         // the product issue's endpoints answer instead of these once both are registered
-        server.onDefault(61, "/mall/product/details.shtml", this::productDetail);
-        server.onDefault(104, "/mall/collect/add.shtml", this::collectAdd);
-        server.onDefault(105, "/mall/collect/list.shtml", this::collectList);
     }
 
     // ------------------------------------------------------------------ helpers
@@ -287,7 +282,7 @@ final class OrderEndpoints {
 
     // ------------------------------------------------------------------ 63-65 cart
 
-    private static int cartCount(User u) {
+    static int cartCount(User u) {
         int n = 0;
         for (JsonObject line : u.cart) {
             n += line.get("num").getAsInt();
@@ -1008,122 +1003,5 @@ final class OrderEndpoints {
             }
         }
         throw new IllegalStateException("no order " + orderNum);
-    }
-
-    // ------------------------------------------------------------------ stand-ins of 61, 104, 105
-
-    /** 61 商品详情 (stand-in): the product with its specs, the cart count and the collect state. */
-    private JsonObject productDetail(Call c) {
-        JsonObject p = product(c.lng("productId"));
-        if (p == null) {
-            throw new Fail("商品不存在");
-        }
-        JsonObject cur = spec(p, c.lng("specId"));
-        if (cur == null) {
-            cur = p.getAsJsonArray("specs").get(0).getAsJsonObject();
-        }
-        User u = api.userByToken(c.token);
-        JsonObject store = store(p.get("storeId").getAsLong());
-        JsonObject d = new JsonObject();
-        for (String k : new String[]{"productId", "productTitle", "productViceTitle", "productNumber", "coverImg",
-                "revealImg", "contentDetails", "realThing", "postage", "activityType"}) {
-            if (p.has(k)) {
-                d.add(k, p.get(k));
-            }
-        }
-        d.add("curSpecId", cur.get("specId"));
-        d.add("curSpecName", cur.get("specName"));
-        d.add("price", cur.get("price"));
-        d.add("originalPrice", cur.get("originalPrice"));
-        d.add("tlDeduction", cur.get("tlDeduction"));
-        d.add("specList", p.get("specs"));
-        d.addProperty("status", 1);
-        d.addProperty("carProductNum", u == null ? 0 : cartCount(u));
-        if (u != null) {
-            for (JsonObject col : collects.getOrDefault(u.userId, new ArrayList<>())) {
-                if (col.has("productId") && col.get("productId").getAsLong() == p.get("productId").getAsLong()) {
-                    d.add("collectId", col.get("collectId"));
-                }
-            }
-        }
-        JsonObject s = new JsonObject();
-        s.add("storeId", store.get("storeId"));
-        s.add("storeName", store.get("name"));
-        s.add("storeLogo", store.get("logo"));
-        s.addProperty("storeJoin", store.get("storeType").getAsInt());
-        d.add("store", s);
-        JsonObject o = new JsonObject();
-        o.add("data", d);
-        return o;
-    }
-
-    /** 104 添加收藏 (stand-in): type 0 a product (productId, spceId), 1 a store (storeId). */
-    private JsonObject collectAdd(Call c) {
-        User u = c.user();
-        int type = c.integer("type") == null ? 0 : c.integer("type");
-        JsonObject col = new JsonObject();
-        col.addProperty("type", type);
-        if (type == 0) {
-            JsonObject p = product(c.lng("productId"));
-            if (p == null) {
-                throw new Fail("商品不存在");
-            }
-            Long specId = c.lng("spceId") != null ? c.lng("spceId") : c.lng("specId");
-            col.add("productId", p.get("productId"));
-            col.add("specId", (spec(p, specId) != null ? spec(p, specId) : p.getAsJsonArray("specs").get(0)).getAsJsonObject().get("specId"));
-            col.add("storeId", p.get("storeId"));
-        } else {
-            if (c.lng("storeId") == null || store(c.lng("storeId")) == null) {
-                throw new Fail("门店不存在");
-            }
-            col.addProperty("storeId", c.lng("storeId"));
-        }
-        col.addProperty("collectId", nextId++);
-        col.addProperty("createTime", System.currentTimeMillis());
-        collects.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(col);
-        JsonObject o = new JsonObject();
-        o.add("collectId", col.get("collectId"));
-        o.addProperty("msg", "收藏成功");
-        return o;
-    }
-
-    /** 105 收藏列表 (stand-in): the user's collected products (type 0) or stores (type 1). */
-    private JsonObject collectList(Call c) {
-        User u = c.user();
-        int type = c.integer("type") == null ? 0 : c.integer("type");
-        JsonArray list = new JsonArray();
-        for (JsonObject col : collects.getOrDefault(u.userId, new ArrayList<>())) {
-            if (col.get("type").getAsInt() != type) {
-                continue;
-            }
-            JsonObject store = store(col.get("storeId").getAsLong());
-            JsonObject b = new JsonObject();
-            b.add("collectId", col.get("collectId"));
-            b.add("createTime", col.get("createTime"));
-            b.add("storeId", col.get("storeId"));
-            b.add("storeName", store.get("name"));
-            b.add("storeLogo", store.get("logo"));
-            b.add("storeIntroduce", store.get("introduce"));
-            if (type == 0) {
-                JsonObject p = product(col.get("productId").getAsLong());
-                JsonObject s = spec(p, col.get("specId").getAsLong());
-                b.add("productId", p.get("productId"));
-                b.add("productTitle", p.get("productTitle"));
-                b.add("coverImg", p.get("coverImg"));
-                b.add("specId", s.get("specId"));
-                b.add("specName", s.get("specName"));
-                b.add("price", s.get("price"));
-                b.add("originalIrice", s.get("originalPrice"));
-            }
-            list.add(b);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("type", type);
-        o.addProperty("pageNo", 1);
-        o.addProperty("pageSize", list.size());
-        o.addProperty("totalNum", list.size());
-        o.addProperty("totalPage", 1);
-        o.add("list", list);
-        return o;
     }
 }

@@ -222,11 +222,6 @@ public final class StubServer {
         routes.put(path, endpoint);
     }
 
-    /** A stand-in endpoint that the owning area's registration (on) replaces, whichever comes first. */
-    void onDefault(int code, String path, Endpoint endpoint) {
-        routes.putIfAbsent(path, endpoint);
-    }
-
     // ------------------------------------------------------------------ transport
 
     private void serve(HttpExchange ex) throws IOException {
