@@ -364,7 +364,7 @@ final class AccountEndpoints {
 
     /**
      * 100 有奖进账处理: the store confirms an order paid at the shop (giveBlval 1: completed, the
-     * payer gets 百链值 at storeRewardRate of the amount) or marks it invalid (2).
+     * payer gets 百联值 at storeRewardRate of the amount) or marks it invalid (2).
      */
     private JsonObject processReward(Call c) {
         long storeId = storeOf(c.user());
@@ -392,7 +392,7 @@ final class AccountEndpoints {
             order.status = 3;
             double reward = Math.round(order.price * api.data.get("storeRewardRate").getAsDouble() * 100) / 100.0;
             add(payer, "blValue", reward);
-            message(payer, "订单已确认", storeName + "已确认您的到店付款，获得百链值" + reward);
+            message(payer, "订单已确认", storeName + "已确认您的到店付款，获得百联值" + reward);
         } else {
             order.status = 4;
             message(payer, "订单已失效", storeName + "将您的到店付款订单标记为失效");
@@ -427,7 +427,7 @@ final class AccountEndpoints {
             charge(u, 4, price);
             u.vip = 1;
             vipOpenTimes.put(u.userId, System.currentTimeMillis());
-            message(u, "会员开通成功", "恭喜您成为百链商城会员，尊享会员权益");
+            message(u, "会员开通成功", "恭喜您成为商城会员，尊享会员权益");
             o.addProperty("msg", "开通成功");
         } else if (method != null && (method == 1 || method == 2)) {
             sdkRequest(o, method, "VIP" + u.userId + "T" + System.currentTimeMillis(), price, "开通会员");
