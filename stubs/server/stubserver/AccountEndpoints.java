@@ -191,17 +191,7 @@ final class AccountEndpoints {
     private static JsonObject page(List<JsonObject> all, Call c) {
         int pageNo = Math.max(1, c.integer("pageNo") == null ? 1 : c.integer("pageNo"));
         int pageSize = Math.max(1, c.integer("pageSize") == null ? 10 : c.integer("pageSize"));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(all.size(), pageNo * pageSize); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("pageNo", pageNo);
-        o.addProperty("pageSize", pageSize);
-        o.addProperty("totalNum", all.size());
-        o.addProperty("totalPage", (all.size() + pageSize - 1) / pageSize);
-        o.add("list", list);
-        return o;
+        return Endpoints.page(all, pageNo, pageSize, o -> o);
     }
 
     // ------------------------------------------------------------------ endpoints (by request code)

@@ -764,17 +764,7 @@ final class ActivityEndpoints {
         } else {
             throw new Fail("活动订单类型错误");
         }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-            list.add(found.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("pageNo", pageNo);
-        o.addProperty("pageSize", pageSize);
-        o.addProperty("totalNum", found.size());
-        o.addProperty("totalPage", (found.size() + pageSize - 1) / pageSize);
-        o.add("list", list);
-        return o;
+        return Endpoints.page(found, pageNo, pageSize, o -> o);
     }
 
     private JsonObject item(JsonObject activity, long id, JsonObject order) {

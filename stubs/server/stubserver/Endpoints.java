@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Fail;
@@ -734,9 +735,14 @@ final class Endpoints {
             }
             found.add(p);
         }
+        return page(found, pageNo, pageSize, this::productBean);
+    }
+
+    /** One page (pageNo from 1) of the items, each as {@code item} shows it, with the paging keys the Resp classes read. */
+    static JsonObject page(List<JsonObject> found, int pageNo, int pageSize, Function<JsonObject, JsonElement> item) {
         JsonArray list = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-            list.add(productBean(found.get(i)));
+            list.add(item.apply(found.get(i)));
         }
         JsonObject o = new JsonObject();
         o.addProperty("pageNo", pageNo);

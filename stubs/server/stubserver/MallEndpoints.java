@@ -102,17 +102,7 @@ final class MallEndpoints {
     private static JsonObject page(Call c, Integer pageNo, List<JsonObject> all) {
         int no = Math.max(1, pageNo == null ? 1 : pageNo);
         int size = Math.max(1, c.integer("pageSize") == null ? 10 : c.integer("pageSize"));
-        JsonArray list = new JsonArray();
-        for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {
-            list.add(all.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("pageNo", no);
-        o.addProperty("pageSize", size);
-        o.addProperty("totalNum", all.size());
-        o.addProperty("totalPage", (all.size() + size - 1) / size);
-        o.add("list", list);
-        return o;
+        return Endpoints.page(all, no, size, o -> o);
     }
 
     private static int collectType(Call c) {

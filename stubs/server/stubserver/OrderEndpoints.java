@@ -794,9 +794,7 @@ final class OrderEndpoints {
                 found.add(o);
             }
         }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-            JsonObject order = found.get(i);
+        return Endpoints.page(found, pageNo, pageSize, order -> {
             JsonObject o = new JsonObject();
             int items = 0;
             for (JsonElement p : order.getAsJsonArray("productList")) {
@@ -812,15 +810,8 @@ final class OrderEndpoints {
             o.add("status", order.get("status"));
             o.add("store", storeOf(order));
             o.add("totalAmount", order.get("totalAmount"));
-            list.add(o);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("pageNo", pageNo);
-        o.addProperty("pageSize", pageSize);
-        o.addProperty("totalNum", found.size());
-        o.addProperty("totalPage", (found.size() + pageSize - 1) / pageSize);
-        o.add("list", list);
-        return o;
+            return o;
+        });
     }
 
     /** 71 取消订单: only an unpaid order; its stock and coupons come back. */

@@ -224,16 +224,7 @@ final class StoreEndpoints {
             found.add(o);
         }
         found.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-            list.add(found.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        o.addProperty("pageNo", pageNo);
-        o.addProperty("pageSize", pageSize);
-        o.addProperty("totalNum", found.size());
-        o.addProperty("totalPage", (found.size() + pageSize - 1) / pageSize);
+        JsonObject o = Endpoints.page(found, pageNo, pageSize, s -> s);
         o.addProperty("thisLatitude", lat);
         o.addProperty("thisLongitude", lon);
         return o;

@@ -133,16 +133,7 @@ final class WalletEndpoints {
                 sum1 += l.get("changeQuantity").getAsDouble();
             }
         }
-        JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageSize; i < Math.min(found.size(), pageNo * pageSize); i++) {
-            list.add(found.get(i).deepCopy());
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", list);
-        o.addProperty("pageNo", pageNo);
-        o.addProperty("pageSize", pageSize);
-        o.addProperty("totalNum", found.size());
-        o.addProperty("totalPage", (found.size() + pageSize - 1) / pageSize);
+        JsonObject o = Endpoints.page(found, pageNo, pageSize, JsonObject::deepCopy);
         o.addProperty("sum0", Math.round(sum0 * 100) / 100.0);
         o.addProperty("sum1", Math.round(sum1 * 100) / 100.0);
         return o;
