@@ -138,31 +138,12 @@ final class ActivityEndpoints {
         throw new Fail("活动不存在");
     }
 
-    private JsonObject product(long productId) {
-        for (JsonElement e : api.data.getAsJsonArray("products")) {
-            if (e.getAsJsonObject().get("productId").getAsLong() == productId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject spec(JsonObject product, Long specId) {
-        JsonArray specs = product.getAsJsonArray("specs");
-        for (JsonElement e : specs) {
-            if (specId != null && e.getAsJsonObject().get("specId").getAsLong() == specId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return specs.get(0).getAsJsonObject();
-    }
-
     private JsonObject product(JsonObject activity) {
-        return product(activity.get("productId").getAsLong());
+        return api.product(activity.get("productId").getAsLong());
     }
 
     private JsonObject spec(JsonObject activity) {
-        return spec(product(activity), activity.get("specId").getAsLong());
+        return Endpoints.specOrFirst(product(activity), activity.get("specId").getAsLong());
     }
 
     private static JsonObject address(Endpoints.User u, Long addressId) {
@@ -438,7 +419,7 @@ final class ActivityEndpoints {
      */
     private JsonObject productDetail(Call c) {
         Long productId = c.lng("productId");
-        JsonObject p = productId == null ? null : product(productId);
+        JsonObject p = api.product(productId);
         if (p == null) {
             throw new Fail("商品不存在");
         }
@@ -455,7 +436,7 @@ final class ActivityEndpoints {
                 throw new Fail("该商品未参加此活动");
             }
         }
-        JsonObject spec = activity != null ? spec(activity) : spec(p, c.lng("specId"));
+        JsonObject spec = activity != null ? spec(activity) : Endpoints.specOrFirst(p, c.lng("specId"));
         JsonObject store = storeOf(p);
         JsonObject type = null;
         for (JsonElement e : api.data.getAsJsonArray("types")) {

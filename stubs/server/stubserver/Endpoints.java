@@ -312,6 +312,27 @@ final class Endpoints {
         sms.remove(key);
     }
 
+    /** The catalogue product with this id, or null. */
+    JsonObject product(Long productId) {
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            if (productId != null && e.getAsJsonObject().get("productId").getAsLong() == productId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The product's spec with this id, or its first spec when the id is null or not the product's. */
+    static JsonObject specOrFirst(JsonObject p, Long specId) {
+        JsonArray specs = p.getAsJsonArray("specs");
+        for (JsonElement e : specs) {
+            if (specId != null && e.getAsJsonObject().get("specId").getAsLong() == specId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return specs.get(0).getAsJsonObject();
+    }
+
     JsonObject store(long storeId) {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {

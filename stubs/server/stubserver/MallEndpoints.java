@@ -61,14 +61,11 @@ final class MallEndpoints {
     // ------------------------------------------------------------------ helpers
 
     private JsonObject product(Long productId) {
-        if (productId != null) {
-            for (JsonElement e : api.data.getAsJsonArray("products")) {
-                if (e.getAsJsonObject().get("productId").getAsLong() == productId) {
-                    return e.getAsJsonObject();
-                }
-            }
+        JsonObject p = api.product(productId);
+        if (p == null) {
+            throw new Fail("商品不存在");
         }
-        throw new Fail("商品不存在");
+        return p;
     }
 
     private JsonObject storeOf(Long storeId) {
@@ -77,17 +74,6 @@ final class MallEndpoints {
             throw new Fail("门店不存在");
         }
         return s;
-    }
-
-    /** The product's spec with this id, or its first spec when the id is null or not the product's. */
-    private static JsonObject spec(JsonObject p, Long specId) {
-        JsonArray specs = p.getAsJsonArray("specs");
-        for (JsonElement e : specs) {
-            if (specId != null && e.getAsJsonObject().get("specId").getAsLong() == specId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return specs.get(0).getAsJsonObject();
     }
 
     private static JsonObject typeBean(JsonObject t) {
@@ -145,7 +131,7 @@ final class MallEndpoints {
             o.add("score", v.get("score"));
             o.add("evaluate", v.get("evaluate"));
             o.add("evaluateImg", v.has("evaluateImg") ? v.get("evaluateImg").deepCopy() : new JsonArray());
-            o.add("specName", spec(p, v.get("specId").getAsLong()).get("specName"));
+            o.add("specName", Endpoints.specOrFirst(p, v.get("specId").getAsLong()).get("specName"));
             o.add("time", v.get("time"));
             found.add(o);
         }
@@ -246,7 +232,7 @@ final class MallEndpoints {
         if (type == 0) {
             JsonObject p = product(c.lng("productId"));
             k.add("productId", p.get("productId"));
-            k.add("specId", spec(p, c.lng("spceId")).get("specId"));
+            k.add("specId", Endpoints.specOrFirst(p, c.lng("spceId")).get("specId"));
             k.add("storeId", p.get("storeId"));
         } else {
             k.add("storeId", storeOf(c.lng("storeId")).get("storeId"));
@@ -284,7 +270,7 @@ final class MallEndpoints {
             o.add("storeLogo", s.get("logo"));
             if (type == 0) {
                 JsonObject p = product(k.get("productId").getAsLong());
-                JsonObject sp = spec(p, k.get("specId").getAsLong());
+                JsonObject sp = Endpoints.specOrFirst(p, k.get("specId").getAsLong());
                 o.add("productId", p.get("productId"));
                 o.add("productTitle", p.get("productTitle"));
                 o.add("coverImg", p.get("coverImg"));

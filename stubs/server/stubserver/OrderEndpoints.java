@@ -84,27 +84,9 @@ final class OrderEndpoints {
         return o;
     }
 
-    private JsonObject product(Long productId) {
-        for (JsonElement e : api.data.getAsJsonArray("products")) {
-            if (productId != null && e.getAsJsonObject().get("productId").getAsLong() == productId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonObject spec(JsonObject product, Long specId) {
         for (JsonElement e : product.getAsJsonArray("specs")) {
             if (specId != null && e.getAsJsonObject().get("specId").getAsLong() == specId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private JsonObject store(long storeId) {
-        for (JsonElement e : api.data.getAsJsonArray("stores")) {
-            if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
                 return e.getAsJsonObject();
             }
         }
@@ -162,7 +144,7 @@ final class OrderEndpoints {
     private JsonObject couponBean(JsonObject cp) {
         JsonObject o = cp.deepCopy();
         o.remove("orderId");
-        o.add("storeName", store(cp.get("storeId").getAsLong()).get("name"));
+        o.add("storeName", api.store(cp.get("storeId").getAsLong()).get("name"));
         return o;
     }
 
@@ -311,7 +293,7 @@ final class OrderEndpoints {
         if (carProductId != null && line == null) {
             throw new Fail("购物车中没有该商品");
         }
-        JsonObject product = product(carProductId != null ? line.get("productId").getAsLong() : c.lng("productId"));
+        JsonObject product = api.product(carProductId != null ? line.get("productId").getAsLong() : c.lng("productId"));
         JsonObject spec = product == null ? null
                 : spec(product, carProductId != null ? line.get("specId").getAsLong() : c.lng("specId"));
         if (spec == null) {
@@ -342,12 +324,12 @@ final class OrderEndpoints {
         User u = c.user();
         Map<Long, JsonObject> stores = new LinkedHashMap<>();
         for (JsonObject line : u.cart) {
-            JsonObject product = product(line.get("productId").getAsLong());
+            JsonObject product = api.product(line.get("productId").getAsLong());
             JsonObject spec = spec(product, line.get("specId").getAsLong());
             long storeId = product.get("storeId").getAsLong();
             JsonObject group = stores.get(storeId);
             if (group == null) {
-                JsonObject s = store(storeId);
+                JsonObject s = api.store(storeId);
                 group = new JsonObject();
                 group.addProperty("storeId", storeId);
                 group.add("storeName", s.get("name"));
@@ -402,7 +384,7 @@ final class OrderEndpoints {
         for (JsonElement e : parseArray(s, "订单数据")) {
             JsonObject group = e.getAsJsonObject();
             long storeId = longOf(group, "storeId");
-            JsonObject store = store(storeId);
+            JsonObject store = api.store(storeId);
             if (store == null || !group.has("product") || group.getAsJsonArray("product").size() == 0) {
                 throw new Fail("订单数据不能为空");
             }
@@ -411,7 +393,7 @@ final class OrderEndpoints {
             double postage = 0;
             for (JsonElement pe : group.getAsJsonArray("product")) {
                 JsonObject item = pe.getAsJsonObject();
-                JsonObject product = product(longOf(item, "productId"));
+                JsonObject product = api.product(longOf(item, "productId"));
                 JsonObject spec = product == null ? null : spec(product, longOf(item, "specId"));
                 if (spec == null || product.get("storeId").getAsLong() != storeId) {
                     throw new Fail("商品不存在");
@@ -534,7 +516,7 @@ final class OrderEndpoints {
             double tl = 0;
             for (JsonElement pe : s.getAsJsonArray("productList")) {
                 JsonObject p = pe.getAsJsonObject();
-                addStock(spec(product(p.get("productId").getAsLong()), p.get("specId").getAsLong()), -p.get("num").getAsInt());
+                addStock(spec(api.product(p.get("productId").getAsLong()), p.get("specId").getAsLong()), -p.get("num").getAsInt());
                 tl += p.get("tlDeduction").getAsDouble() * p.get("num").getAsInt();
             }
             long orderId = nextId++;
@@ -823,7 +805,7 @@ final class OrderEndpoints {
         order.addProperty("status", 0);
         for (JsonElement e : order.getAsJsonArray("productList")) {
             JsonObject p = e.getAsJsonObject();
-            addStock(spec(product(p.get("productId").getAsLong()), p.get("specId").getAsLong()), p.get("num").getAsInt());
+            addStock(spec(api.product(p.get("productId").getAsLong()), p.get("specId").getAsLong()), p.get("num").getAsInt());
         }
         for (JsonObject cp : c.user().coupons) {
             if (cp.has("orderId") && cp.get("orderId").getAsLong() == order.get("orderId").getAsLong()) {

@@ -5,7 +5,6 @@ import static com.quararo.administrator.bltc.AppHarness.follow;
 import static com.quararo.administrator.bltc.AppHarness.fragment;
 import static com.quararo.administrator.bltc.AppHarness.launch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +32,7 @@ import com.quararo.administrator.bltc.dialog.NeedLoginDialog;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,14 +61,20 @@ public class MainTabsTest {
     }
 
     @Test
-    public void nearbyTabMarkersOpenTheStoreCard() {
+    public void nearbyTabMarkersOpenTheStoreCard() throws Exception {
         Activity main = launch(MainActivity.class, null);
         NearbyFragment nearby = fragment(main, NearbyFragment.class);
         TextureSupportMapFragment map =
                 (TextureSupportMapFragment) nearby.getChildFragmentManager().findFragmentById(R.id.map);
         List<Marker> markers = map.getMap().getMarkers();
-        assertFalse(markers.isEmpty());
-        nearby.onMarkerClick(markers.get(0));
+        Marker shop = null;
+        for (Marker m : markers) {
+            if (new JSONObject(m.getSnippet()).getLong("storeId") == 101) { // the sample shop, with a phone and an online store
+                shop = m;
+            }
+        }
+        assertNotNull(shop);
+        nearby.onMarkerClick(shop);
         AppHarness.idle();
         FindStoreDialog card = null;
         for (Fragment f : nearby.getChildFragmentManager().getFragments()) {
