@@ -209,8 +209,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            // the content fills the layout's height, as in the library, whatever height or weight it gives
+            child.measure(getChildMeasureSpec(widthMeasureSpec,
+                            getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin, lp.width),
+                    getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom() + lp.topMargin
+                            + lp.bottomMargin, LayoutParams.MATCH_PARENT));
             width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
             height = Math.max(height, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
         }

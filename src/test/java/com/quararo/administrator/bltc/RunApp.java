@@ -32,8 +32,8 @@ import stubserver.StubServer;
  * manifest's launcher activity, advances the clock and follows each activity that the shown one starts
  * (as Android would), printing each screen's view tree; saves a screenshot of the last one.
  * Run it with {@code mvn -q test -Dtest=RunApp}; {@code -Drunapp.steps=N} bounds the screens followed,
- * {@code -Drunapp.click=id} names the button tapped on a screen that starts nothing by itself (default: the
- * guide's "立即体验"), {@code -Dscreenshot=path.png} names the screenshot.
+ * {@code -Drunapp.click=id} names the button tapped on a screen that starts nothing by itself (where the
+ * screen has none, the guide's "立即体验"), {@code -Dscreenshot=path.png} names the screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,9 +54,11 @@ public class RunApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 // nothing started by itself: tap the named button, as a person would (the guide's "立即体验")
-                int id = activity.getResources().getIdentifier(
-                        System.getProperty("runapp.click", "txv_experience_now"), "id", activity.getPackageName());
-                View button = id == 0 ? null : activity.findViewById(id);
+                View button = null;
+                for (String name : new String[] {System.getProperty("runapp.click", ""), "txv_experience_now"}) {
+                    int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+                    button = button != null || id == 0 ? button : activity.findViewById(id);
+                }
                 if (button == null || !button.performClick()) {
                     break;
                 }

@@ -34,7 +34,7 @@ public class StatusBarUtil {
     }
 
     /**
-     * 标题栏顶部加上状态栏高度的padding（高度固定时高度也加上状态栏高度）
+     * 标题栏顶部加上状态栏高度的padding（高度固定时高度也加上状态栏高度，最小高度同样）
      *
      * @param context
      * @param view    标题栏
@@ -47,6 +47,8 @@ public class StatusBarUtil {
                 lp.height += statusBarHeight;
                 view.setLayoutParams(lp);
             }
+            // RelativeLayout centres its children over the whole height, padding included
+            view.setMinimumHeight(view.getMinimumHeight() + statusBarHeight);
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + statusBarHeight,
                     view.getPaddingRight(), view.getPaddingBottom());
         }

@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps.TextureSupportMapFragment;
@@ -36,11 +39,29 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3, 4, 6 and 7: the three tabs of the main screen and the login-required dialog. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainTabsTest {
+
+    /** On screen: laid out and not clipped away by a parent (a 0 px scroll view shows nothing). */
+    private static boolean shown(View v) {
+        return v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** A finger drawn up 150 px across the refresh area. */
+    private static void pullUp(View refresh) {
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_MOVE, 150},
+                {MotionEvent.ACTION_UP, 150}};
+        for (int[] m : moves) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], x, y - m[1], 0));
+        }
+    }
 
     @Test
     public void mallTabShowsServerDataAndPagesProducts() {
@@ -48,11 +69,13 @@ public class MainTabsTest {
         click(main, R.id.txv_store);
         MallMainFragment mall = fragment(main, MallMainFragment.class);
         assertTrue(((TextView) mall.getView().findViewById(R.id.txv_news)).getText().length() > 0);
+        assertTrue(shown(mall.getView().findViewById(R.id.txv_news)));
         assertTrue(((RecyclerView) mall.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
         RecyclerView.Adapter like = ((RecyclerView) mall.getView().findViewById(R.id.recycler_view_like)).getAdapter();
         int firstPage = like.getItemCount();
         assertTrue(firstPage > 0);
-        mall.onLoadMore(null);
+        mall.getView().findViewById(R.id.scroll_view).scrollBy(0, 100000); // to the end of the list
+        pullUp(mall.getView().findViewById(R.id.refresh_view));
         AppHarness.idle();
         assertTrue(like.getItemCount() > firstPage);
         mall.onRefresh(null);
@@ -101,6 +124,7 @@ public class MainTabsTest {
         click(main, R.id.txv_service_center);
         TextView signIn = main.findViewById(R.id.txv_sign_in);
         assertEquals("签到", signIn.getText().toString());
+        assertTrue(shown(signIn));
         assertTrue(((TextView) main.findViewById(R.id.txv_user_id)).getText().toString().contains("10001"));
         click(signIn);
         assertNotNull(fragment(main, SignInDialog.class));
