@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,13 +34,9 @@ import com.quararo.administrator.bltc.act.navi.MainActivity;
 import com.quararo.administrator.bltc.act.navi.frg.MallMainFragment;
 import com.quararo.administrator.bltc.dialog.ShowBigImgDialog;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-3 of the mall catalogue: categories, product search with history, product detail. */
@@ -79,21 +73,6 @@ public class MallCatalogueTest {
 
     static long launchedLong(Activity activity, String key) {
         return activity.getIntent().getBundleExtra(IntentKeys.getKey(0)).getLong(key);
-    }
-
-    /**
-     * Like follow, but lays the screen out before its first requests go out, as on a device where
-     * the first frame comes long before an answer (the detail hands its images to a pager page).
-     */
-    static Activity followLaidOut(Activity from) throws ClassNotFoundException {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .create().start().postCreate(null).visible();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        screen.resume();
-        AppHarness.idle();
-        return screen.get();
     }
 
     static MallMainFragment mallTab(Activity main) {
@@ -182,7 +161,7 @@ public class MallCatalogueTest {
         Activity main = launch(MainActivity.class, null);
         MallMainFragment mall = mallTab(main);
         click(row((RecyclerView) mall.getView().findViewById(R.id.recycler_view_like), 0));
-        Activity detail = followLaidOut(main);
+        Activity detail = follow(main); // the detail images reach the 产品详情 page made after the answer
         assertTrue(detail instanceof ProductDetailActivity);
         assertTrue(text(detail, R.id.txv_product_title).contains("千岛湖有机草莓"));
         assertTrue(text(detail, R.id.txv_sell_price).contains("29.90"));

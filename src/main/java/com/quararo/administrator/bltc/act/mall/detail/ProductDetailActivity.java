@@ -386,10 +386,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                                 productDetailBean.getContentDetails().size() > 0) {
                             // Only the first page takes the detail images; the other pages load
                             // their own content.
-                            Fragment fragment = pagerAdapter.findFragmentById(0);
-                            if (fragment != null && fragment instanceof ImagesListener) {
-                                ((ImagesListener) fragment).onImagesChanged(productDetailBean.getContentDetails());
-                            }
+                            pagerAdapter.onImagesChanged(productDetailBean.getContentDetails());
                         }
                         // A response with no specs leaves the previous value, so it stays empty
                         // when the first load had none.

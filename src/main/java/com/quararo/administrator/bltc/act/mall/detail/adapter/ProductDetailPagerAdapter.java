@@ -9,19 +9,22 @@ import android.view.ViewGroup;
 
 import com.quararo.administrator.bltc.act.mall.detail.frg.ProductDetailFragment;
 import com.quararo.administrator.bltc.act.mall.detail.frg.ProductEvaluateFragment;
+import com.quararo.administrator.bltc.act.mall.detail.listener.ImagesListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Two-page pager for one product. Pages exist only after resetPages; until then getCount is 0.
  */
-public class ProductDetailPagerAdapter extends FragmentPagerAdapter {
+public class ProductDetailPagerAdapter extends FragmentPagerAdapter implements ImagesListener {
 
     private Context context;
     private ArrayList<String> pageClasses = new ArrayList<>();
     private long productId;
     private FragmentManager fragmentManager;
     private int containerId;
+    private ArrayList<String> images;
 
     public ProductDetailPagerAdapter(FragmentManager fm, long productId) {
         super(fm);
@@ -65,6 +68,7 @@ public class ProductDetailPagerAdapter extends FragmentPagerAdapter {
             Bundle bundle = new Bundle();
             // Each page reads the product id from its arguments under "productId".
             bundle.putLong("productId", productId);
+            bundle.putStringArrayList("images", images);
             fragment = Fragment.instantiate(context, pageClasses.get(position), bundle);
         }
 
@@ -81,6 +85,19 @@ public class ProductDetailPagerAdapter extends FragmentPagerAdapter {
 
     public Fragment findFragmentById(long id){
         return fragmentManager.findFragmentByTag(makeFragmentTag(id));
+    }
+
+    /**
+     * Hands the detail images to the first page: now when it exists, else through its arguments
+     * when the pager makes it.
+     */
+    @Override
+    public void onImagesChanged(List<String> images) {
+        this.images = images == null ? null : new ArrayList<>(images);
+        Fragment fragment = findFragmentById(0);
+        if (fragment instanceof ImagesListener) {
+            ((ImagesListener) fragment).onImagesChanged(images);
+        }
     }
 
     public void resetPages() {

@@ -42,6 +42,7 @@ public class ProductDetailFragment extends BaseFragment
         imgAdapter = new ProductImgAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(imgAdapter);
+        imgAdapter.setImages(getArguments().getStringArrayList("images"));
     }
 
     @Override

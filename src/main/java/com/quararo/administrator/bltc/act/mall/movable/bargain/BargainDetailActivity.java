@@ -303,10 +303,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
                     // Only page 0 is given the content images, and only when the list is
                     // non-empty.
                     if (data.getContentDetails() != null && data.getContentDetails().size() > 0) {
-                        Fragment fragment = productAdapter.findFragmentById(0);
-                        if (fragment != null && fragment instanceof ImagesListener) {
-                            ((ImagesListener) fragment).onImagesChanged(data.getContentDetails());
-                        }
+                        productAdapter.onImagesChanged(data.getContentDetails());
                     }
 
                     // productResult is the whole raw response and is kept only when the spec list

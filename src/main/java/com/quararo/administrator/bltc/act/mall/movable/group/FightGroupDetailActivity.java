@@ -396,10 +396,7 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 				banner.update(data.getRevealImg());
 				if (data.getContentDetails() != null && data.getContentDetails().size() > 0) {
 					// Only the first page gets the content images.
-					Fragment item = pagerAdapter.findFragmentById(0);
-					if (item != null && item instanceof ImagesListener) {
-						((ImagesListener) item).onImagesChanged(data.getContentDetails());
-					}
+					pagerAdapter.onImagesChanged(data.getContentDetails());
 				}
 				// Stores the whole response as the spec dialog's input, but only when it has
 				// specs. Until then, tapping the format label shows a toast instead of the dialog.

@@ -363,10 +363,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
                     if (null != bean.getContentDetails() && bean.getContentDetails().size() > 0) {
                         // Only the first pager page receives the content images. A null or empty
                         // list leaves it untouched.
-                        Fragment fragment = pagerAdapter.findFragmentById(0);
-                        if (fragment != null && (fragment instanceof ImagesListener)) {
-                            ((ImagesListener)fragment).onImagesChanged(bean.getContentDetails());
-                        }
+                        pagerAdapter.onImagesChanged(bean.getContentDetails());
                     }
 
 
