@@ -180,8 +180,7 @@ final class AccountEndpoints {
             throw new Fail("订单不存在");
         }
         for (ReceiptOrder o : orders) {
-            if ((orderId == null || orderId == o.orderId) && (orderNum == null || orderNum.equals(o.orderNum))
-                    && (orderId != null || orderNum != null)) {
+            if (orderId != null ? orderId == o.orderId : orderNum != null && orderNum.equals(o.orderNum)) {
                 return o;
             }
         }

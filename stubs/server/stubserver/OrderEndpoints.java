@@ -35,7 +35,8 @@ final class OrderEndpoints {
     private final Endpoints api;
     private final StubServer server;
     private final String base;
-    private long nextId = 1;
+    /** Ids of new addresses, cart lines and orders: above data.json's seeded ones. */
+    private long nextId = 1000;
     /** mother order number -> its child orders. */
     private final Map<String, List<JsonObject>> motherOrders = new HashMap<>();
 
@@ -893,7 +894,7 @@ final class OrderEndpoints {
 
     /**
      * 76 保存评论: evaluateJson = [{productId, specId, score, evaluate, img:[src]}] for the order's
-     * products; the reviews join data.json "reviews" (read by product reviews) and the order is done.
+     * products; the reviews join data.json "evaluations" (read by product reviews) and the order is done.
      */
     private JsonObject saveEvaluate(Call c) {
         User u = c.user();
@@ -932,6 +933,7 @@ final class OrderEndpoints {
                 }
             }
             JsonObject r = new JsonObject();
+            r.addProperty("evaluateId", api.data.getAsJsonArray("evaluations").size() + reviews.size() + 1);
             r.addProperty("productId", productId);
             r.addProperty("specId", specId);
             r.addProperty("userId", u.userId);
@@ -939,14 +941,11 @@ final class OrderEndpoints {
             r.addProperty("avatar", u.avatar);
             r.addProperty("score", Math.max(1, Math.min(5, score)));
             r.addProperty("evaluate", text);
-            r.add("img", imgs);
-            r.addProperty("createTime", System.currentTimeMillis());
+            r.add("evaluateImg", imgs);
+            r.addProperty("time", System.currentTimeMillis());
             reviews.add(r);
         }
-        if (!api.data.has("reviews")) {
-            api.data.add("reviews", new JsonArray());
-        }
-        reviews.forEach(api.data.getAsJsonArray("reviews")::add);
+        reviews.forEach(api.data.getAsJsonArray("evaluations")::add);
         order.addProperty("status", 14);
         return msg("评价成功");
     }

@@ -104,6 +104,8 @@ public class QrScanPayTest {
         Activity pay = scan(code);
         AlipayFragment alipay = fragment(pay, AlipayFragment.class);
         assertNotNull(alipay);
+        long orderId = Long.parseLong(code.split("state=a_")[1].split("_")[0]); // the id that 68 and 69 send
+        assertEquals(orderId, alipay.getArguments().getLong("orderId"));
         assertEquals("¥8.80", ((TextView) pay.findViewById(R.id.txv_total_price)).getText().toString());
         RecyclerView methods = pay.findViewById(R.id.recycler_view);
         click(methods.getChildAt(methods.getAdapter().getItemCount() - 1)); // 余额支付

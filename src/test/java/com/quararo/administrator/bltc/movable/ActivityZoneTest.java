@@ -248,7 +248,7 @@ public class ActivityZoneTest {
         click(detail, R.id.txv_bargain);
         assertTrue(follow(detail) instanceof LoginActivity);
 
-        String phone = "1370" + String.valueOf(System.nanoTime()).substring(6, 13);
+        String phone = "13722220001";
         call("/util/sms/getSms.shtml", null, "phone", phone, "templateCode", "1001");
         String token = call("/sys/mobileLogin.shtml", null, "phone", phone,
                 "smsCode", AppHarness.server().lastSmsCode(phone)).getJSONObject("user").getString("token");

@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +28,12 @@ import com.quararo.administrator.bltc.act.business.dialog.TakePhotoDialog;
 import com.quararo.administrator.bltc.act.mall.alipay.AlipayFragment;
 import com.quararo.administrator.bltc.act.mall.collect.frg.CollectListFragment;
 import com.quararo.administrator.bltc.act.mall.detail.ProductDetailActivity;
+import com.quararo.administrator.bltc.act.mall.detail.adapter.ProductDetailPagerAdapter;
 import com.quararo.administrator.bltc.act.mall.detail.dialog.ProductFormatDialog;
 import com.quararo.administrator.bltc.act.mall.order.ConfirmOrderActivity;
 import com.quararo.administrator.bltc.act.mall.order.MallOrderDetailActivity;
+import com.quararo.administrator.bltc.act.mall.order.MallOrderEvaluateActivity;
+import com.quararo.administrator.bltc.act.mall.order.OwnOrderActivity;
 import com.quararo.administrator.bltc.act.mall.order.ViewLogisticsActivity;
 import com.quararo.administrator.bltc.act.mall.order.dialog.EditEvaluateDialog;
 import com.quararo.administrator.bltc.act.mall.order.frg.MallOrderListFragment;
@@ -46,6 +51,7 @@ import java.nio.file.Files;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -309,6 +315,41 @@ public class OrderJobsTest {
         click(row(shown(orders), 0));
         Activity detail = follow(orders);
         assertEquals("交易成功", text(detail, R.id.txv_detail_hint));
+        click(detail, R.id.txv_right_btn); // 评价, as the list offers it
+        assertTrue(follow(detail) instanceof MallOrderEvaluateActivity);
+    }
+
+    @Test
+    public void orderDetailButtonsActOnTheNewStatus() throws Exception {
+        String token = AppHarness.login("13600136000", "123456");
+        JSONObject toReceive = order(token, 104, 7, 71);
+        payByBalance(token, toReceive);
+        AppHarness.server().shipOrder(toReceive.getString("orderNum"));
+        order(token, 104, 5, 51);
+        Activity centre = serviceCentre();
+        click(centre, R.id.txv_all_oder);
+        Activity orders = follow(centre);
+        click(row(shown(orders), 0));
+        Activity detail = follow(orders);
+        click(detail, R.id.txv_left_btn); // 取消订单
+        assertEquals("再次购买", text(detail, R.id.txv_left_btn));
+        int toasts = ShadowToast.shownToastCount();
+        click(detail, R.id.txv_left_btn);
+        assertEquals(toasts, ShadowToast.shownToastCount()); // no second cancel refused
+
+        click(row(shown(orders), 1));
+        detail = follow(orders);
+        click(detail, R.id.txv_right_btn); // 确认收货
+        assertEquals(13, status(token, toReceive));
+        click(detail, R.id.txv_right_btn); // 评价
+        assertTrue(follow(detail) instanceof MallOrderEvaluateActivity);
+
+        // the tab a person switched to comes back when the screen is made again from its saved state
+        clickText(orders.findViewById(R.id.tab_layout), "待收货");
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(orders, saved);
+        OwnOrderActivity again = Robolectric.buildActivity(OwnOrderActivity.class, orders.getIntent()).create(saved).get();
+        assertEquals(3, ((ViewPager) again.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test
@@ -347,6 +388,12 @@ public class OrderJobsTest {
 
         Activity detail = AppHarness.launch(MallOrderDetailActivity.class, ids);
         assertEquals("订单完成", text(detail, R.id.txv_detail_hint));
+        click(row(detail.findViewById(R.id.recycler_view), 0)); // the product, its 评价 page
+        ViewPager pages = follow(detail).findViewById(R.id.view_pager);
+        pages.setCurrentItem(1);
+        AppHarness.idle();
+        View reviews = ((ProductDetailPagerAdapter) pages.getAdapter()).findFragmentById(1).getView();
+        assertEquals("充电很快，做工不错", text(row(reviews.findViewById(R.id.recycler_view), 0), R.id.txv_evaluate_content));
         click(detail, R.id.txv_left_btn); // 查看物流
         Activity logistics = follow(detail);
         assertTrue(text(logistics, R.id.txv_logistics).startsWith("顺丰速运: SF"));

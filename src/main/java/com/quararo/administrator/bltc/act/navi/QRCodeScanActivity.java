@@ -91,7 +91,7 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
                         vibrateDevice();
                         Bundle bundle = new Bundle();
                         bundle.putInt("orderType", 80);
-                        bundle.putString("orderId", array[1]);
+                        bundle.putLong("orderId", Long.parseLong(array[1]));
                         bundle.putString("orderNum", array[2]);
                         launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
                     } else {

@@ -115,18 +115,21 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     public void onSuccess(int apiId, String resp) {
         super.onSuccess(apiId, resp);
         switch (apiId) {
-            // Cancel succeeded: the views are updated in place and the detail is not reloaded.
+            // Cancel succeeded: the views and the status are updated in place and the detail is
+            // not reloaded.
             case 71:
                 hideLoading();
+                orderStatus = 0;
                 txvDetailHint.setText("订单已取消");
                 txvLeftBtn.setText("再次购买");
                 txvRightBtn.setVisibility(View.GONE);
                 txvLeftBtn.setVisibility(View.VISIBLE);
                 break;
-            // Confirm receipt succeeded: the views are updated in place and the detail is not
-            // reloaded.
+            // Confirm receipt succeeded: the views and the status are updated in place and the
+            // detail is not reloaded.
             case 72:
                 hideLoading();
+                orderStatus = 13;
                 txvDetailHint.setText("交易成功");
                 txvLeftBtn.setText("查看物流");
                 txvRightBtn.setText("评价");
@@ -184,12 +187,12 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                             case 13:
                                 detailHint = "交易成功";
                                 leftBtn = "查看物流";
+                                rightBtn = "评价";
                                 resImg = R.drawable.jiaoyichenggong_catu;
                                 break;
                             case 14:
                                 detailHint = "订单完成";
                                 leftBtn = "查看物流";
-                                rightBtn = "评价";
                                 break;
 
                         }
@@ -317,7 +320,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.txv_right_btn:
-                // Right button: 12 confirms receipt, 10 opens payment for a result, and 14 opens
+                // Right button: 12 confirms receipt, 10 opens payment for a result, and 13 opens
                 // evaluation.
                 switch (orderStatus){
                     case 12:
@@ -335,7 +338,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                         // The request code 25 must match the check in onActivityResult.
                         launchActivityForResultWithTag(WXPayEntryActivity.class, 25, AlipayFragment.class.getName(), bundle1);
                         break;
-                    case 14:
+                    case 13:
                         Bundle bundle = new Bundle();
                         bundle.putLong("orderId", orderId);
                         launchActivity(MallOrderEvaluateActivity.class, bundle);

@@ -65,7 +65,7 @@ public class OwnOrderActivity extends BaseActivity implements View.OnClickListen
             // With no saved state, the "curItem" extra picks the starting tab, defaulting to 0.
             // Passing false switches without animation. This runs only when an intent bundle
             // exists.
-            viewPager.setCurrentItem(savedInstanceState != null ? savedInstanceState.getInt("orderType", 0) : curItem, false);
+            viewPager.setCurrentItem(savedInstanceState != null ? savedInstanceState.getInt("curItem", 0) : curItem, false);
         }
     }
 
