@@ -53,4 +53,14 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         return fragmentNames.size();
     }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) fragmentNames.get(position).hashCode() << 32) | position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
