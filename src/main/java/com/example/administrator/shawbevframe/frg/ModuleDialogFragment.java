@@ -78,6 +78,9 @@ public class ModuleDialogFragment extends DialogFragment implements ResponseList
     @Override
     public void onError(Object o, VolleyError error) {
         // The request tag must be an Integer, because it is cast to int for onFailure below.
+        if (!isAdded()) {
+            return;
+        }
         String errorString=getString(ErrorMessageMapper.getMessage(error));
         ToastUtils.showShort(getContext(), errorString);
         Logger.getInstance().log(this.getClass().getName(), errorString);
