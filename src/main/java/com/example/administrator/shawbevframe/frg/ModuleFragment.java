@@ -125,7 +125,7 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
         if (isAdded()) {
             String errorString=getString(ErrorMessageMapper.getMessage(error));
             Logger.getInstance().log(this.getClass().getName(), errorString);
-            showToast((int) o, errorString);
+            onFailure((int) o, errorString);
         }
     }
 
@@ -157,7 +157,9 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(action);
         intentFilter.setPriority(Integer.MAX_VALUE);
-        receiver = new LocalReceiver();
+        if (receiver == null) {
+            receiver = new LocalReceiver();
+        }
         broadcastManager.registerReceiver(receiver, intentFilter);
     }
 
