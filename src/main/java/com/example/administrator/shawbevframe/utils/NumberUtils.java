@@ -25,8 +25,7 @@ public class NumberUtils {
     public static String roundWithSuffix(double param,int scale,boolean isUp,String sufix){
         String sParam = String.valueOf(param);
         BigDecimal bigDecimal = toBigDecimal(sParam, scale, isUp);
-        double sResult=bigDecimal.doubleValue();
-        String sResult2 = String.valueOf(sResult);
+        String sResult2 = bigDecimal.toPlainString();
         String result = sResult2+sufix;
         return result;
     }
