@@ -30,7 +30,9 @@ public class ToastUtils {
      * @param message (文本信息)。
      */
     public static void showLong(@Nullable Context context, @StringRes int message) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        if (Validator.isNotNull(context)) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        }
     }
 
     /**
@@ -50,6 +52,8 @@ public class ToastUtils {
      * @param message (文本信息)。
      */
     public static void showLong(@Nullable Context context, @Nullable String message) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        if (Validator.isNotNull(context)) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        }
     }
 }
