@@ -240,6 +240,10 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
                         adapter.addRecords(record.getList());
                         refreshView.finishLoadMore();
                     }
+                } else if (REQ_RECORDS_REFRESH == reqCode) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
         }
@@ -255,7 +259,7 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
                 adapter.clear();
                 break;
             case REQ_RECORDS_MORE:
-                refreshView.finishRefresh();
+                refreshView.finishLoadMore();
                 break;
         }
     }
