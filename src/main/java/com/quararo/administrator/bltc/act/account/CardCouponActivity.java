@@ -84,10 +84,12 @@ public class CardCouponActivity extends BaseActivity implements View.OnClickList
         super.onSuccess(requestCmd, result);
         if (requestCmd == 54) {
             RespCardCoupon coupon = JsonHelper.getInstance().fromJson(result, RespCardCoupon.class);
-            // If the response cannot be parsed, neither the refresh view nor the list is updated.
+            refreshView.finishRefresh();
+            // If the response cannot be parsed, the list is not updated and a message is shown.
             if (coupon != null) {
-                refreshView.finishRefresh();
                 adapter.setCoupons(coupon.getList(), null);
+            } else {
+                ToastUtils.showShort(this, R.string.frame_error_parse);
             }
         }
     }
