@@ -212,6 +212,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
     public void onFailure(int code, String error) {
         super.onFailure(code, error);
         switch (code) {
+            case 11:
             case 17:
             case 102:
             case 110:
