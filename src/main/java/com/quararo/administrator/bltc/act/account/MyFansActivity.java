@@ -87,8 +87,8 @@ public class MyFansActivity extends BaseActivity implements
             case 112:
                 RespFansList respFansList = JsonHelper.getInstance()
                         .fromJson(response, RespFansList.class);
-                // A response that does not parse changes nothing on screen, not even the fan
-                // count.
+                // A response that does not parse only ends the indicator; the list and the fan
+                // count stay as they are.
                 if (respFansList != null) {
                     txvFansCount.setText(String.valueOf(respFansList.getTotalNum()));
                     pageNo = respFansList.getPageNo();
@@ -100,6 +100,10 @@ public class MyFansActivity extends BaseActivity implements
                         adapter.appendFans(respFansList.getList());
                         refreshView.finishLoadMore();
                     }
+                } else if (requestCode == 111) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
             default:
