@@ -273,7 +273,10 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        downloadPoster();
+        // Request 2 is handled by the @AfterPermissionGranted method writeStorage.
+        if (requestCode != 2) {
+            downloadPoster();
+        }
     }
 
     @Override
