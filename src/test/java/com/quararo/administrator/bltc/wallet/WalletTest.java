@@ -246,7 +246,7 @@ public class WalletTest {
         assertEquals("尾号4569", text(withdraw, R.id.txv_tail_number));
 
         String[][] refused = {{"50", "提现金额不能小于最小提现金额"}, {"150", "提现金额只能是100的倍数"},
-                {"1000000", "提现金额不能超过可提现金额"}};
+                {"1000000", "提现金额不能超过可提现金额"}, {".", "请输入正确的提现金额"}};
         for (String[] r : refused) {
             type(withdraw, R.id.edt_recharge_money, r[0]);
             click(withdraw, R.id.btn_withdraw);

@@ -180,8 +180,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.txv_all_withdraw:
                 //全部提现,按提现规则取最大可提取金额
-                edtRechargeMoney.setText(NumberUtils.round(cashBalance - cashBalance % (multiple != 0 ? multiple : 1),
-                        2, BigDecimal.ROUND_HALF_UP));
+                if (cashBalance != null) {
+                    edtRechargeMoney.setText(NumberUtils.round(cashBalance - cashBalance % (multiple != 0 ? multiple : 1),
+                            2, BigDecimal.ROUND_HALF_UP));
+                }
                 break;
 
             case R.id.btn_withdraw:
@@ -190,7 +192,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 String prompt = null;
                 if (Validator.isEmpty(withdrawMoney)) {
                     prompt = "请输入提现金额";
-                } else if (Double.valueOf(withdrawMoney) > cashBalance) {
+                } else if (!isNumber(withdrawMoney)) {
+                    prompt = "请输入正确的提现金额";
+                } else if (cashBalance == null || Double.valueOf(withdrawMoney) > cashBalance) {
                     prompt = "提现金额不能超过可提现金额";
                 } else if (Double.valueOf(withdrawMoney) < lowestMoney) {
                     prompt = "提现金额不能小于最小提现金额";
@@ -438,6 +442,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                         return;
                     } else if (idCardStatus == 0) {
                         //审核中
+                        hideLoading();
                         bundle = new Bundle();
                         bundle.putString("msg", "实名认证审核中,请耐心等待?");
                         bundle.putInt("type", 4);
@@ -496,6 +501,16 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 break;
 
 
+        }
+    }
+
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.valueOf(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
