@@ -153,7 +153,7 @@ public class EnterPsdDialog extends BaseDialog implements View.OnClickListener, 
         // Three columns lay keypad positions 0 to 11 out as four rows of three, matching the
         // mapping in onKeyClick.
         recyclerViewEnter.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        new ColorItemDecoration(2, ContextCompat.getColor(getContext(), R.color.color_efefef));
+        itemDecoration = new ColorItemDecoration(2, ContextCompat.getColor(getContext(), R.color.color_efefef));
         itemDecoration.setDrawBottom(true);
         recyclerViewEnter.addItemDecoration(itemDecoration);
         recyclerViewEnter.setAdapter(enterAdapter);
