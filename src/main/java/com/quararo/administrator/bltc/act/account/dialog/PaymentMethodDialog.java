@@ -68,7 +68,7 @@ public class PaymentMethodDialog extends ModuleDialogFragment implements View.On
         PaymentMethodDialog dialogFragment = getInstance(context, fragmentManager, args);
         // The listener is replaced on every show, even when the instance is reused.
         dialogFragment.setListener(listener);
-        dialogFragment.showDialog(fragmentManager, PaymentInfoDialog.class.getName(), allowingLoss);
+        dialogFragment.showDialog(fragmentManager, PaymentMethodDialog.class.getName(), allowingLoss);
     }
 
     public void setListener(OnMethodSelectListener listener) {
