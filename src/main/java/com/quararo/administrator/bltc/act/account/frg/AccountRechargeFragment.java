@@ -73,9 +73,17 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
         Bundle args = new Bundle();
         args.putString("title", "充值");
         args.putString("info", "完成充值");
-        // Shows the box's current text, not payMoney.
-        args.putString("money", edtRechargeMoney.getText().toString());
+        // Shows payMoney, the amount that was sent, not the box's current text.
+        args.putString("money", payMoney);
         launchActivity(SuccessActivity.class, args);
+    }
+
+    private static boolean isNonZeroAmount(String text) {
+        try {
+            return Double.parseDouble(text) != 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
@@ -179,8 +187,8 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
             break;
             case R.id.btn_next_step: {
                 payMoney = edtRechargeMoney.getText().toString();
-                // Rejects empty input and the exact string "0". Any other text is passed on.
-                if (Validator.isEmpty(payMoney) || "0".equals(payMoney)) {
+                // Rejects empty input, text that is not a number and any amount equal to zero.
+                if (Validator.isEmpty(payMoney) || !isNonZeroAmount(payMoney)) {
                     ToastUtils.showLong(getContext(), "请输入合法金额");
                     return;
                 }
