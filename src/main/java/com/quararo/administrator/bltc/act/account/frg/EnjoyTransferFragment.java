@@ -67,6 +67,10 @@ public class EnjoyTransferFragment extends BaseFragment implements
                     ToastUtils.showShort(getContext(), "请输入正确金额");
                     return;
                 }
+                if (StringUtils.isEmpty(edtStoreId.getText().toString())) {
+                    ToastUtils.showShort(getContext(), "请输入店铺ID");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("storeId", edtStoreId.getText().toString());
                 bundle.putString("amount", money);
