@@ -241,7 +241,11 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                                     WxShareHelper helper = WxShareHelper.getInstance(getContext());
                                     if (helper.isWxAppInstalled(getContext())) {
                                         helper.pay(weixinOrder);
+                                    } else {
+                                        ToastUtils.showShort(getContext(), "您没有安装微信");
                                     }
+                                } else {
+                                    ToastUtils.showShort(getContext(), "支付信息获取失败");
                                 }
                             }else {
                                 //支付宝
