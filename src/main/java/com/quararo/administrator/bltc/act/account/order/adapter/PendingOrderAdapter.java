@@ -159,11 +159,11 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter{
      * removal, an empty list shows the empty state and the listener gets the new count.
      */
     public void removeOrder(int pos) {
+        orders.remove(pos);
         notifyItemRemoved(pos);
         if (pos < getItemCount()) {
-            notifyItemRangeChanged(pos, getItemCount());
+            notifyItemRangeChanged(pos, getItemCount() - pos);
         }
-        orders.remove(pos);
 
         if (getItemCount() <= 0) {
             showEmptyView();
@@ -211,7 +211,7 @@ public class PendingOrderAdapter extends BaseRecyclerAdapter{
             switch (view.getId()) {
                 case R.id.txv_award:
                 case R.id.txv_failure:
-                    if (actionListener != null) {
+                    if (actionListener != null && getOrder(position) != null) {
                         // 1 领奖，2 失效
                         actionListener.onOrderAction(view.getId() == R.id.txv_award ? 1 : 2, position, getOrder(position).getOrderId());
                     }
