@@ -141,6 +141,7 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case 110:
                 showProgress();
+                listener.removeLast();
                 ToastUtils.showShort(getContext(), msg);
                 break;
         }
