@@ -266,6 +266,9 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
         // having created it.
         getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingPhotoType = savedInstanceState.getInt("pendingPhotoType", 0);
+        }
         setContentView(R.layout.activity_become_business);
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
@@ -425,6 +428,8 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
     public void onFailure(int requestCode, String error) {
         super.onFailure(requestCode, error);
         switch (requestCode) {
+            case 1001:
+            case 1002:
             case 7:
                 hideLoading();
                 break;
@@ -441,6 +446,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
         // TakePhoto saves its own state into the same bundle that onCreate later passes back to
         // it.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("pendingPhotoType", pendingPhotoType);
         super.onSaveInstanceState(outState);
     }
 
