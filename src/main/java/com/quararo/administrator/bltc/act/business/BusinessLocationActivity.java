@@ -195,6 +195,10 @@ public class BusinessLocationActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         // Pending requests tagged with this activity are cancelled before teardown.
         RequestManager.getInstance(this).cancel(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         super.onDestroy();
         mMapView.onDestroy();
     }
