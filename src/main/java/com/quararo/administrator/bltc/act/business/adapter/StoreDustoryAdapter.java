@@ -65,7 +65,7 @@ public class StoreDustoryAdapter extends RecyclerView.Adapter<StoreDustoryAdapte
                     // getAdapterPosition gives the row's current place in the data, not the
                     // position it was bound at.
                     int position = getAdapterPosition();
-                    if (listener != null) {
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         listener.onIndustrySelected(getIndustry(position));
                     }
                     break;
