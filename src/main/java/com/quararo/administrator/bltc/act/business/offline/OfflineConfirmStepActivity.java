@@ -135,6 +135,9 @@ public class OfflineConfirmStepActivity extends BaseActivity implements View.OnC
             // Request code 94 is also the ApiUrl index. onRequestSuccess and onRequestFailed match
             // on the same 94, so all three must change together.
             case R.id.btn_submit:
+                if (storeInfo == null) {
+                    break;
+                }
                 // The loading view is only hidden in the request-94 branches of onRequestSuccess
                 // and onRequestFailed.
                 showLoading(null, false);
