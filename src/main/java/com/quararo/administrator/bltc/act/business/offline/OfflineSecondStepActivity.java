@@ -161,6 +161,10 @@ public class OfflineSecondStepActivity extends BaseActivity implements View.OnCl
                     StringBuffer areaName = new StringBuffer();
                     int length = provinces.size();
                     AreaBean area;
+                    store.setStoreProvince(null);
+                    store.setStoreCity(null);
+                    store.setStoreCounty(null);
+                    store.setStoreStreet(null);
                     for (int i = 0; i < length; i++) {
                         area = provinces.get(i);
                         if (area != null) {
