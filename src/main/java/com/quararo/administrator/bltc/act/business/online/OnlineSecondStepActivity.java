@@ -83,6 +83,9 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
         txvTitle.setText("线上商家注册");
 
         KeyboardHelper.register(this, this);
+        edtName.setOnFocusChangeListener(this);
+        edtContactPhone.setOnFocusChangeListener(this);
+        edtAddress.setOnFocusChangeListener(this);
 
         // "storeInfo" carries the bean from the previous step. "result" is an earlier response
         // that is used, when present, to prefill the form and is forwarded unchanged.
