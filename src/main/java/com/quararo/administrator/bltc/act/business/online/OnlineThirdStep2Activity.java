@@ -391,6 +391,14 @@ public class OnlineThirdStep2Activity extends BaseActivity
                 }
             }
         }
+        // Restores the slot being taken and the paths already uploaded after a recreation.
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getInt("photoType", photoType);
+            idPositiveSrc = savedInstanceState.getString("idPositiveSrc", idPositiveSrc);
+            idNegativeSrc = savedInstanceState.getString("idNegativeSrc", idNegativeSrc);
+            handheldSrc = savedInstanceState.getString("handheldSrc", handheldSrc);
+            logoSrc = savedInstanceState.getString("logoSrc", logoSrc);
+        }
     }
 
     @Override
@@ -407,6 +415,11 @@ public class OnlineThirdStep2Activity extends BaseActivity
         // Lets TakePhoto keep its state when the activity is recreated, for example while the
         // camera is open.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("photoType", photoType);
+        outState.putString("idPositiveSrc", idPositiveSrc);
+        outState.putString("idNegativeSrc", idNegativeSrc);
+        outState.putString("handheldSrc", handheldSrc);
+        outState.putString("logoSrc", logoSrc);
         super.onSaveInstanceState(outState);
     }
 }
