@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * List of bargain orders with a live per-second countdown. Remaining time is stored on each bean
- * and reduced as rows are bound.
+ * and reduced on each tick.
  */
 public class BargainAdapter extends BaseRecyclerAdapter {
 
@@ -74,7 +74,13 @@ public class BargainAdapter extends BaseRecyclerAdapter {
 
     /** 刷新倒计时 */
     private void refreshCountdown() {
-        // Rebinds every row, and each bind takes one second off that row's remaining time.
+        // Takes one second off every row's remaining time, then rebinds every row.
+        for (MovableOrderBean bean : items) {
+            long overTime = bean.getOverTime();
+            if (overTime > 1000) {
+                bean.setOverTime(overTime - 1000);
+            }
+        }
         notifyDataSetChanged();
         countdownHandler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -117,14 +123,12 @@ public class BargainAdapter extends BaseRecyclerAdapter {
                 .doubleValue(), 2, BigDecimal.ROUND_HALF_UP));
             holder.txvHaveRemainder.setText(NumberUtils.round(movableOrderBean.getRealAmount()
                 .doubleValue(), 2, BigDecimal.ROUND_HALF_UP));
-            // Every bind of this row subtracts 1000 ms from the bean, whether it comes from a tick
-            // or from scrolling.
+            // Binding only shows the bean's remaining time; the tick takes one second off it.
             long overTime = movableOrderBean.getOverTime();                // 刷新倒计时
             // At 1000 ms or less the row shows the ended text, and the bean's time is left as it
             // is.
             if (overTime > 1000) {
                 holder.txvCountdown.setText(formatCountdown(overTime));
-                movableOrderBean.setOverTime(overTime - 1000);
             } else {
                 holder.txvCountdown.setText("活动结束");
             }
@@ -140,6 +144,7 @@ public class BargainAdapter extends BaseRecyclerAdapter {
         this.items.clear();
         if (items != null && items.size() > 0) {
             addItems(items);
+            stopCountdown();
             countdownHandler.sendEmptyMessageDelayed(0, 1000);
         } else {
             showEmptyView();
