@@ -81,6 +81,10 @@ public class BargainFragment extends BaseFragment implements OnLoadMoreListener,
                         refreshView.finishLoadMore();
                         adapter.addItems(respMovableOrder.getList());
                     }
+                } else if (requestCode == 34) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
             default:
