@@ -120,7 +120,7 @@ public class FightGroupFragment extends BaseFragment implements OnLoadMoreListen
                 RespMovableOrder respMovableOrder = JsonHelper.getInstance().fromJson(result, RespMovableOrder.class);
                 if (respMovableOrder != null) {
                     // If pageNo comes back null, the next-page handler sends no request. A
-                    // response that fails to parse changes nothing.
+                    // response that fails to parse only ends the refresh or load-more.
                     pageNo = respMovableOrder.getPageNo();
                     refreshView.setEnableLoadMore(respMovableOrder.isMore());
                     if (requestCode == 34) {
@@ -130,6 +130,11 @@ public class FightGroupFragment extends BaseFragment implements OnLoadMoreListen
                         refreshView.finishLoadMore();
                         adapter.addData(respMovableOrder.getList());
                     }
+                } else if (requestCode == 34) {
+                    refreshView.finishRefresh();
+                    adapter.showError();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
             case 90:
