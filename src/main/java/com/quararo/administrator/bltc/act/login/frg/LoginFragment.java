@@ -301,6 +301,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             option.setNeedAddress(true);
             locationClient.setLocationOption(option);
         }
+        locationErrorCount = 0;
         locationClient.startLocation();
     }
 
@@ -432,6 +433,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         // Drops requests tagged with this fragment before unbind() nulls the views their callbacks
         // use.
         RequestManager.getInstance(getContext()).cancel(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
