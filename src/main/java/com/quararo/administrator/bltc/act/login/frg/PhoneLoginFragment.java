@@ -182,6 +182,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
 
         }
         // Updates repeat every 2000 ms until onLocationChanged calls stopLocation.
+        locationFailCount = 0;
         locationClient.startLocation();
     }
 
@@ -274,6 +275,11 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     public void onDestroyView() {
         //取消请求
         RequestManager.getInstance(getContext()).cancel(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Requests were cancelled above, so no callback arrives after the views are gone.
         super.onDestroyView();
         // Cancelled before unbind, because the timer callbacks use txvVerification, which unbind
