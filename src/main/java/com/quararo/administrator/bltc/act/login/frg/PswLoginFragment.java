@@ -140,6 +140,7 @@ public class PswLoginFragment extends BaseFragment implements View.OnClickListen
             locationClient.setLocationOption(mLocationOption);
         }
         // Updates repeat every 2000 ms until onLocationChanged calls stopLocation.
+        locationFailCount = 0;
         locationClient.startLocation();
     }
 
@@ -212,6 +213,9 @@ public class PswLoginFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         //取消请求
         RequestManager.getInstance(getContext()).cancel(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
         // Requests were cancelled above, so no callback arrives after the views are gone.
         super.onDestroyView();
         unbinder.unbind();
