@@ -197,6 +197,7 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
                         // These fields are replaced on every successful reload; later payment
                         // requests and the balance check use these server values.
                         orderId = bean.getOrderId();
+                        orderNum = bean.getOrderNum();
                         txvOrderNumber.setText(bean.getOrderNum());
                         txvSubmitTime.setText(DateUtils.formatChinese(bean.getTime(), 6));
                         txvOrderType.setText(bean.getOrderTypeName());
