@@ -63,6 +63,7 @@ public class MallClassifyAdapter extends RecyclerView.Adapter {
 
     public void setTypes(List<MallClassifyBean> types) {
         this.types.clear();
+        this.selectedPositions.clear();
         if (types != null) {
             this.types.addAll(types);
 
