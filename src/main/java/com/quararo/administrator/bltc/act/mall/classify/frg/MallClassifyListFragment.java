@@ -81,6 +81,10 @@ public class MallClassifyListFragment extends BaseFragment implements com.scwang
                         this.refreshView.finishLoadMore();
                         adapter.addProducts(resp.getList());
                     }
+                } else if (33 == requestCode) {
+                    this.refreshView.finishRefresh();
+                } else {
+                    this.refreshView.finishLoadMore();
                 }
                 break;
             }
