@@ -180,11 +180,13 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
         List<CollectBean> removeItems = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             int position = checkedPositions.keyAt(i);
-            notifyItemRemoved(position);
             removeItems.add(getItem(position));
         }
         for (CollectBean removeItem : removeItems) {
             items.remove(removeItem);
+        }
+        for (int i = 0; i < count; i++) {
+            notifyItemRemoved(checkedPositions.keyAt(i) - i);
         }
         checkedPositions.clear();
         if (getItemCount() > 0) {
