@@ -510,6 +510,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.txv_store:
                 // storeId comes from the store in the last detail response.
+                if (storeId == null)
+                    break;
                 Bundle bundle = new Bundle();
                 bundle.putLong("storeId", storeId);
                 launchActivity(StoreActivity.class, bundle);
@@ -616,7 +618,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
             // 标题栏背景随滚动距离渐变
             incRelHead.setBackgroundColor(
-                    android.graphics.Color.argb((int) (255 * ((float) (y - (bannerHeight - headHeight)) / (bannerHeight - headHeight))),
+                    android.graphics.Color.argb((int) (255 * ((float) (y - (bannerHeight - headHeight)) / headHeight)),
                             235, 92, 2));
         } else
             incRelHead.setBackgroundColor(ContextCompat.getColor(this, R.color.color_eb5c02));
