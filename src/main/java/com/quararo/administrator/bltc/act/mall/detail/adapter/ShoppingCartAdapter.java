@@ -122,12 +122,14 @@ public class ShoppingCartAdapter extends BaseRecyclerAdapter {
     @Override
     public void refresh(){
         beans.clear();
+        checkedStores.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public void clear() {
         beans.clear();
+        checkedStores.clear();
         notifyDataSetChanged();
     }
 
@@ -469,7 +471,7 @@ public class ShoppingCartAdapter extends BaseRecyclerAdapter {
                     }
                     break;
                 case R.id.imb_add: // +
-                    if(bean.getNum() <= bean.getStockNum()){
+                    if(bean.getNum() < bean.getStockNum()){
                         notifyNumChanged(position, bean.getCarProductId(), bean.getNum() + 1);
                     }else {
                         ToastUtils.showShort(context, "库存不足");
