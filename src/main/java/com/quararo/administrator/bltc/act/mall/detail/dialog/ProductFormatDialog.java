@@ -243,7 +243,7 @@ public class ProductFormatDialog             extends BaseDialog
                 dismissDialog(isResumed());
                 break;
             case R.id.txv_buy:
-                if (listener != null && !hideButtons) {
+                if (listener != null) {
                     listener.onBuyNow();
                 }
                 dismissDialog(isResumed());
@@ -266,7 +266,9 @@ public class ProductFormatDialog             extends BaseDialog
                     return;
                 }
                 // The ceiling is the selected spec's stock.
-                if (count >= format.getStockNum()){
+                if (format == null) {
+                    ToastUtils.showShort(getContext(), "请选择商品规格");
+                } else if (count >= format.getStockNum()){
                     ToastUtils.showShort(getContext(), "库存数量不足");
                 }else {
                     count ++;
