@@ -107,6 +107,7 @@ public class ProductFormatAdapter extends RecyclerView.Adapter<ProductFormatAdap
         selectedPositions.clear();
         if (items != null && items.size() > 0) {
             this.items.addAll(items);
+            notifyDataSetChanged();
             if (specId != null) {
                 int count = items.size();
                 for (int i = 0; i < count; i++) {
