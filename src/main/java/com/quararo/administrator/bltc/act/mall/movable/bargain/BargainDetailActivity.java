@@ -346,9 +346,11 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.txv_store:
-                bundle = new Bundle();
-                bundle.putLong("storeId", storeId);
-                launchActivity(StoreActivity.class, bundle);
+                if (storeId != null) {
+                    bundle = new Bundle();
+                    bundle.putLong("storeId", storeId);
+                    launchActivity(StoreActivity.class, bundle);
+                }
                 break;
             case R.id.txv_format:
                 if (!Validator.isEmpty(productResult)) {
@@ -443,8 +445,8 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     public void onScrollChanged3(LNestedScrollview view, int l, int t, int ol, int ot) {
         int tH = incRelHead.getHeight(), bH = banner.getHeight();
         // Fading starts once the header's bottom reaches the banner's bottom, e.g. banner 600 and
-        // header 150 give fadeStart 450; scrolling to 500 gives offset 50 and alpha 50 / 450 * 255
-        // = 28.
+        // header 150 give fadeStart 450; scrolling to 500 gives offset 50 and alpha 50 / 150 * 255
+        // = 85.
         int fadeStart = bH - tH;
         if (t < fadeStart) {
             incRelHead.setBackgroundColor(0);
@@ -455,7 +457,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
             if (fadeOffset < tH) {
                 imvBack.setVisibility(View.GONE);
                 imbLeft.setVisibility(View.VISIBLE);
-                incRelHead.setBackgroundColor(Color.argb((int) ((float) fadeOffset / fadeStart * 255f), 0xEB, 0x5C, 0x02));
+                incRelHead.setBackgroundColor(Color.argb((int) ((float) fadeOffset / tH * 255f), 0xEB, 0x5C, 0x02));
             } else {
                 incRelHead.setBackgroundColor(ContextCompat.getColor(this, R.color.color_eb5c02));
             }
