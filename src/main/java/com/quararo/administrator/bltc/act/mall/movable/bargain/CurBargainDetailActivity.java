@@ -319,7 +319,11 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
                     }
                   }
                 });
+          } else {
+            hideLoading();
           }
+        } else {
+          hideLoading();
         }
         break;
     }
