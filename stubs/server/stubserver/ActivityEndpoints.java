@@ -652,7 +652,7 @@ final class ActivityEndpoints {
         p.add("originalPrice", spec.get("price"));
         p.addProperty("groupNum", g.size);
         p.addProperty("participate", status);
-        p.addProperty("activityStatus", status == 1 ? 1 : 2);
+        p.addProperty("activityStatus", running(g.activity) ? 1 : 2);
         JsonObject member = new JsonObject();
         member.add("memberInList", memberList(g));
         member.addProperty("overNum", Math.max(0, g.size - live(g).size()));

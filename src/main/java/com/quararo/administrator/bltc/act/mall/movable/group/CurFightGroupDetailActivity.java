@@ -199,7 +199,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
                   countdownTimer.sendEmptyMessage(0);
                 } else {
                   txvEndTime.setText(
-                      activityStatus == 1 ? "已结束" : participate == 2 ? "已完成" : "已失败");
+                      activityStatus != 1 ? "已结束" : participate == 2 ? "已完成" : "已失败");
                 }
               }
               txvGroupCount.setText(String.valueOf(groupNum));
