@@ -302,11 +302,13 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 				}
 				break;
 			case R.id.txv_group_more:
+				if (productActivityId == null) break;
 				Bundle bundle = new Bundle();
 				bundle.putLong("productActivityId", productActivityId);
 				launchActivity(FightGroupListActivity.class, bundle);
 				break;
 			case R.id.txv_store:
+				if (storeId == null) break;
 				Bundle bundles1 = new Bundle();
 				bundles1.putLong("storeId", storeId);
 				launchActivity(StoreActivity.class, bundles1);
@@ -511,7 +513,7 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 			if (articulationY < headHeight) {
 				imvBack.setVisibility(View.GONE);
 				imbLeft.setVisibility(View.VISIBLE);
-				float coefficientOfAlpha = (float) articulationY / placeHeight;
+				float coefficientOfAlpha = (float) articulationY / headHeight;
 				int alpha = (int) (255 * coefficientOfAlpha);
 				incRelHead.setBackgroundColor(Color.argb(alpha, 235, 92, 2));
 			} else {
