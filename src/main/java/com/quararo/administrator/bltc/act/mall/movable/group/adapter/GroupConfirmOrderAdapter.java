@@ -90,6 +90,7 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
             double tlDeduction = 0; //抵扣
             int totalNum = 0;       //购买数量
             List<ProductOrderBean> products = store.getProductList();
+            holder.lilProduct.removeAllViews();
             if (products != null) {
                 // Null products are skipped. Each product adds a row and contributes price×num,
                 // its deduction and its count, e.g. price 12.5 × num 3 adds 37.5.
@@ -101,11 +102,14 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
                     totalNum += p.getNum();
                 }
             }
-            // Overwrite the slot if it exists, otherwise append. The append lands at index pos
-            // only when every earlier position has already been bound.
+            // Overwrite the slot if it exists, otherwise append. Slots before pos that are not yet
+            // bound are filled with 0 so the append lands at index pos.
             if (subtotals.size() > pos) {
                 subtotals.set(pos, subtotal);
             } else {
+                while (subtotals.size() < pos) {
+                    subtotals.add(0d);
+                }
                 subtotals.add(subtotal);
             }
             //优惠券面值
@@ -269,8 +273,8 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
     /*****  小计***/
 
     public Double getSubtotal(int pos) {
-        // pos must be a store whose row has already been bound, or the list lookup throws
-        // IndexOutOfBoundsException.
+        // Gives 0 for a row not bound yet, and throws IndexOutOfBoundsException past the last
+        // bound position.
         return subtotals.get(pos);
     }
 
