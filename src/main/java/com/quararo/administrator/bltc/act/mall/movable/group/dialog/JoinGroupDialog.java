@@ -175,6 +175,9 @@ public class JoinGroupDialog extends BaseDialog implements View.OnClickListener 
         // ignored.
         switch (v.getId()) {
             case R.id.btn_join_group://参团
+                if (productActivityId == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putLong("productActivityId", productActivityId);
                 bundle.putLong("groupNum", groupNum);
