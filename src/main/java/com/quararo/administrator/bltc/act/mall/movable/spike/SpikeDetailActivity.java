@@ -413,10 +413,10 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
         } else if (y - bannerHeightToTop < headHeight) {
             imvBack.setVisibility(View.GONE);
             imbLeft.setVisibility(View.VISIBLE);
-            // Alpha is the progress past the banner divided by bannerHeightToTop. With a 600px
-            // banner and a 150px header, bannerHeightToTop is 450, so y = 540 gives 90 / 450 *
-            // 255, which is 51.
-            incRelHead.setBackgroundColor(Color.argb((int)((float)(y - bannerHeightToTop) / bannerHeightToTop * 255.0F), 235, 92, 2));
+            // Alpha is the progress past the banner divided by headHeight. With a 600px
+            // banner and a 150px header, bannerHeightToTop is 450, so y = 540 gives 90 / 150 *
+            // 255, which is 153.
+            incRelHead.setBackgroundColor(Color.argb((int)((float)(y - bannerHeightToTop) / headHeight * 255.0F), 235, 92, 2));
         } else {
             incRelHead.setBackgroundColor(android.support.v4.content.ContextCompat
                     .getColor(this, R.color.color_eb5c02));
