@@ -57,6 +57,7 @@ public class StoreIndustryAdapter extends RecyclerView.Adapter {
 
     public void setClassifies(List<StoreIndustryClassify> mClassifies) {
         classifies.clear();
+        selectedFlags.clear();
         if (mClassifies != null) {
             classifies.addAll(mClassifies);
             // The first entry is selected only when the new list is non-empty.
