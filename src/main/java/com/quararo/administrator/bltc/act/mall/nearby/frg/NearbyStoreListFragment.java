@@ -79,6 +79,11 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
         // Pending requests tagged with this fragment are cancelled before the views are unbound,
         // so no late response reaches the nulled recyclerView or refreshView.
         RequestManager.getInstance(getContext()).cancel(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -134,6 +139,10 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
                         refreshView.finishLoadMore();
                         adapter.appendStores(vo.getList());
                     }
+                } else if (requestCode == 435) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
         }
@@ -269,10 +278,12 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // A plain denial does nothing here. Only a permanent denial opens the settings dialog,
+        // A plain denial loads the list without coordinates. Only a permanent denial opens the settings dialog,
         // because asking again would not show the system prompt.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
+        } else {
+            loadStoreList(null, 435);
         }
     }
 }
