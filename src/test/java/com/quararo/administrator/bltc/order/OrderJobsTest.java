@@ -332,7 +332,7 @@ public class OrderJobsTest {
         click(row(shown(orders), 0));
         Activity detail = follow(orders);
         click(detail, R.id.txv_left_btn); // 取消订单
-        assertEquals("再次购买", text(detail, R.id.txv_left_btn));
+        assertEquals("查看物流", text(detail, R.id.txv_left_btn));
         int toasts = ShadowToast.shownToastCount();
         click(detail, R.id.txv_left_btn);
         assertEquals(toasts, ShadowToast.shownToastCount()); // no second cancel refused

@@ -121,7 +121,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
                 hideLoading();
                 orderStatus = 0;
                 txvDetailHint.setText("订单已取消");
-                txvLeftBtn.setText("再次购买");
+                txvLeftBtn.setText("查看物流");
                 txvRightBtn.setVisibility(View.GONE);
                 txvLeftBtn.setVisibility(View.VISIBLE);
                 break;
