@@ -311,10 +311,9 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
             case 73://订单评价商品列表
                 RespOrderProductList respOrderProductList = JsonHelper.getInstance().fromJson(result, RespOrderProductList.class);
                 hideLoading();
+                refreshView.finishRefresh();
                 if (respOrderProductList != null) {
-                    // Runs only for a non-null response, so a failed parse leaves the current list
-                    // in place.
-                    refreshView.finishRefresh();
+                    // A failed parse leaves the current list in place.
                     adapter.setData(respOrderProductList.getProductList());
                 }
                 break;
@@ -343,6 +342,7 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
                 ToastUtils.showShort(MallOrderEvaluateActivity.this, error);
                 onBackPressed();
                 break;
+            case 8:
             case 76:
                 hideLoading();
                 ToastUtils.showShort(MallOrderEvaluateActivity.this, error);
