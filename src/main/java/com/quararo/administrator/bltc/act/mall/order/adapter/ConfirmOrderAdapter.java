@@ -101,9 +101,11 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
                 }
             }
 
-            // The cached total is the product sum before the coupon and postage. add appends at
-            // the end, so it lands at this index only if every earlier position was already
-            // stored.
+            // The cached total is the product sum before the coupon and postage. Earlier positions
+            // not bound yet are padded with 0, so add lands at this index.
+            while (productTotals.size() < position) {
+                productTotals.add(0d);
+            }
             if (productTotals.size() > position) {
                 productTotals.set(position, value);
             } else {
@@ -137,6 +139,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
      */
     public void setOrders(List<StoreOrderBean> orders) {
         storeOrders.clear();
+        productTotals.clear();
         if (orders != null && orders.size() > 0) {
             storeOrders.addAll(orders);
             notifyDataSetChanged();
@@ -335,17 +338,19 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
     @Override
     public void clear() {
         storeOrders.clear();
+        productTotals.clear();
         notifyDataSetChanged();
     }
 
     @Override
     public void refresh() {
         storeOrders.clear();
+        productTotals.clear();
         notifyDataSetChanged();
     }
 
     /**
-     * Throws if the row at this position has not been bound yet.
+     * Gives 0 for a row not bound yet, and throws past the last bound position.
      */
     public Double getProductTotal(int position) {
         return productTotals.get(position);
