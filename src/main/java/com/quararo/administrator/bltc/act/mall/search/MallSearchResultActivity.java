@@ -110,6 +110,10 @@ public class MallSearchResultActivity extends BaseActivity implements
                         refreshView.finishLoadMore();
                         adapter.addProducts(productList.getList());
                     }
+                } else if (33 == request) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
         }
