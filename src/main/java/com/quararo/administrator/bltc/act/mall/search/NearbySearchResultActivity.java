@@ -117,6 +117,11 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
         // Requests go out through RequestManager.with(this), so they are cancelled here before the
         // base class tears down.
         RequestManager.getInstance(this).cancel((Object) this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -154,6 +159,8 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
                 Log.d("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
+                locationClient.stopLocation();
+                requestStores(null, 435);
             }
         }
     }
@@ -186,6 +193,8 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
+        } else {
+            requestStores(null, 435);
         }
     }
 
