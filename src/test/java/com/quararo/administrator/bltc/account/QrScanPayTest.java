@@ -139,6 +139,8 @@ public class QrScanPayTest {
         Activity scanner = scan("just some text");
         assertTrue(scanner instanceof QRCodeScanActivity);
         assertEquals("扫描内容与要求不符合", ShadowToast.getTextOfLatestToast());
+        scanner = scan(AppHarness.server().baseUrl() + "/pay?state=a_b_c#xreceipt");
+        assertEquals("扫描内容与要求不符合", ShadowToast.getTextOfLatestToast());
         scanner = scan(AppHarness.server().baseUrl() + "/page/promo.html");
         assertTrue(scanner instanceof QRCodeScanActivity);
 

@@ -88,12 +88,17 @@ public class QRCodeScanActivity extends BaseActivity implements View.OnClickList
                     // used. For state a_12_N34, orderId is 12 and orderNum is N34.
                     String[] array = state.split("_");
                     if (array.length > 2) {
-                        vibrateDevice();
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("orderType", 80);
-                        bundle.putLong("orderId", Long.parseLong(array[1]));
-                        bundle.putString("orderNum", array[2]);
-                        launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
+                        try {
+                            long orderId = Long.parseLong(array[1]);
+                            vibrateDevice();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("orderType", 80);
+                            bundle.putLong("orderId", orderId);
+                            bundle.putString("orderNum", array[2]);
+                            launchActivityWithTag(WXPayEntryActivity.class, AlipayFragment.class.getName(), bundle, true);
+                        } catch (NumberFormatException e) {
+                            hasError = true;
+                        }
                     } else {
                         hasError = true;
                     }
