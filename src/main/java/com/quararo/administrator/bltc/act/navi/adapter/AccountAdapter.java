@@ -111,6 +111,9 @@ public class AccountAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             int posiiton = getAdapterPosition();
+            if (posiiton == RecyclerView.NO_POSITION) {
+                return;
+            }
             AccountItem item = getItem(posiiton);
             Bundle bundle;
             // Because dispatch keys on the title resource id, reusing a title string for another
