@@ -123,6 +123,9 @@ public class FeaturesAdapter extends RecyclerView.Adapter {
             // Read at click time, because reloadItems with a different isMember value moves later
             // rows.
             int postioin = getAdapterPosition();
+            if(postioin == RecyclerView.NO_POSITION){
+                return;
+            }
             FeatureItem item = getItem(postioin);
             if(item != null){
                 switch(item.getTitleRes()){
