@@ -36,6 +36,9 @@ public class MallFeaturesAdapter extends RecyclerView.Adapter {
         }
 
         public FeatureItem getItem(int position){
+            if(position < 0 || position >= items.size()){
+                return null;
+            }
             return items.get(position);
         }
 
