@@ -143,6 +143,12 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The header image is center-cropped and uses placeholder_picture4. Product images
                 // use placeholder_picture2 both while loading and on failure.
                 ImageLoader2.with(fragment).load(mallTypeBean.getTypeImg()).placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(threeViewHolder.imvProductImg);
+                threeViewHolder.txvProductName1.setText(null);
+                threeViewHolder.txvProductName2.setText(null);
+                threeViewHolder.txvProductName3.setText(null);
+                ImageLoader2.with(fragment).clear(threeViewHolder.imvProductImg1);
+                ImageLoader2.with(fragment).clear(threeViewHolder.imvProductImg2);
+                ImageLoader2.with(fragment).clear(threeViewHolder.imvProductImg3);
 
                 List<ProductBean> productBeans = mallTypeBean.getProductBeans();
                 if (productBeans != null && productBeans.size() > 0) {
@@ -379,7 +385,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // This holder also shows rows with fewer than three products, so each tile
                     // checks the size before reading its index. A tap on a tile with no product
                     // does nothing.
-                    int size = productBeans.size();
+                    int size = productBeans != null ? productBeans.size() : 0;
                     switch (v.getId()) {
                         case R.id.rel_product_1:
                             if (size > 0) {
