@@ -122,8 +122,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * The code 2 must equal the request code passed below and the case in onPermissionsGranted, so
-     * the scan screen opens after a grant.
+     * The code 2 must equal the request code passed below, so the scan screen opens after a grant.
      */
     @AfterPermissionGranted(2)
     private void qRCodePermissions() {
@@ -357,6 +356,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
         delayedHandler.removeCallbacksAndMessages(null);
         if (null != locationClient) {
             locationClient.onDestroy();
+            locationClient = null;
         }
         super.onDestroyView();
         unbinder.unbind();
@@ -408,7 +408,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
                 startLocating();
                 break;
             case 2:
-                launchActivity(QRCodeScanActivity.class, null);
+                // The scan screen is opened by the annotated method once all permissions are granted.
                 break;
         }
     }
@@ -422,6 +422,9 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
             // This fires only for "never ask again". The result comes back through
             // onActivityResult with DEFAULT_SETTINGS_REQ_CODE.
             new AppSettingsDialog.Builder(this).build().show();
+        } else if (requestCode == 1) {
+            //不带经纬度请求
+            requestNearbyStores(null, null);
         }
     }
 
