@@ -161,6 +161,10 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
                         adapter.appendData(resp.getList());
                         refreshView.finishLoadMore();
                     }
+                } else if (rCode == 111) {
+                    refreshView.finishRefresh();
+                } else {
+                    refreshView.finishLoadMore();
                 }
                 break;
             default:
