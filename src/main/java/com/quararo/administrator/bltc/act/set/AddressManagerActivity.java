@@ -66,6 +66,9 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
 
     private boolean chooseMode = false; //是否为选择地址模式
 
+    /** Id of the address chosen in onDelete, sent when deletion is confirmed. */
+    private long deleteAddressId;
+
     @Override
     @OnClick({R.id.imb_left, R.id.txv_left_title, R.id.btn_add_address})
     public void onClick(View v) {
@@ -90,8 +93,8 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
                 RespAddressList respAddressList = JsonHelper.getInstance()
                         .fromJson(result, RespAddressList.class);
                 // A null parse result leaves the current list unchanged.
+                refreshView.finishRefresh();
                 if (respAddressList != null) {
-                    refreshView.finishRefresh();
                     adapter.setItems(respAddressList.getList());
                 }
                 break;
@@ -159,6 +162,7 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDelete(int position, long addressId) {
         this.position = position;
+        this.deleteAddressId = addressId;
         Bundle bundle = new Bundle();
         bundle.putString("msg", "您确定要删除该收货地址?");
         // Deletion waits for confirmation in TextPromptFragment. onConfirm sends the request, and
@@ -177,9 +181,9 @@ public class AddressManagerActivity extends BaseActivity implements View.OnClick
         //确定删除
         showLoading(null, false);
         String url = ApiUrl.getUrl(59);
-        // The id is read from the adapter at the stored position, not taken from the addressId
-        // given to onDelete.
-        JSONObject jsonObject = RequestParams.toAddressOpJson(9, adapter.getItem(position).getId());
+        // The id is the addressId given to onDelete, not read from the adapter at the stored
+        // position.
+        JSONObject jsonObject = RequestParams.toAddressOpJson(9, deleteAddressId);
         RequestManager.getInstance(this).request(this, 424, url, jsonObject, this);
     }
 
