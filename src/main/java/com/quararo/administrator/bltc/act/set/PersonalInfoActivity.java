@@ -339,6 +339,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 break;
             case 38:
             case 49:
+            case 101:
                 hideLoading();
                 ToastUtils.showShort(this, msg);
                 break;
