@@ -141,7 +141,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener
         // Cache size formatting may throw. If it does, the label keeps its layout text and the
         // screen still opens.
         try {
-            txvClearCacheNum.setText(CacheUtils.formatInternalCacheSize(this));
+            txvClearCacheNum.setText(CacheUtils.formatTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,8 +216,8 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener
                 ToastUtils.showShort(context, "清理完成");
 
                 try {
-                    // This label is refreshed with the total cache size, while onCreate shows the
-                    // internal cache size. If formatting throws, the old figure stays.
+                    // This label is refreshed with the total cache size, as shown in onCreate.
+                    // If formatting throws, the old figure stays.
                     txvClearCacheNum.setText(CacheUtils.formatTotalCacheSize(context));
                 } catch (Exception e) {
                     e.printStackTrace();
