@@ -161,6 +161,7 @@ public class SetUpMobileActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         RequestManager.getInstance(this).cancel(this);
+        countdown.cancel();
         super.onDestroy();
         forResult = false;
     }
