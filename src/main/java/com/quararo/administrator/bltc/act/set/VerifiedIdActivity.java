@@ -371,6 +371,9 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
         // TakePhoto restores its saved state before super.onCreate and before any result is
         // delivered.
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getInt("photoType", photoType);
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verified_id);
         ButterKnife.bind(this);
@@ -405,6 +408,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
     public void onSaveInstanceState(Bundle outState) {
         // Saves TakePhoto state so a capture in progress survives the activity being recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("photoType", photoType);
         super.onSaveInstanceState(outState);
     }
 }
