@@ -60,6 +60,14 @@ public class VerifiedMobileActivity extends BaseActivity implements View.OnClick
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdown != null) {
+            countdown.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         StatusBarUtil.setTranslucent(this);
         StatusBarUtil.setPadding(this, incRelHead);
