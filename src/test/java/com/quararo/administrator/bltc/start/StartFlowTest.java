@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
@@ -22,7 +23,9 @@ import com.quararo.administrator.bltc.act.start.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
@@ -42,6 +45,16 @@ public class StartFlowTest {
 
         Activity again = launch(StartActivity.class, null);
         assertTrue(follow(again) instanceof MainActivity);
+    }
+
+    /** Leaving the start screen before its wait is over opens nothing. */
+    @Test
+    public void leavingTheStartScreenEarlyOpensNothing() {
+        app();
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.pause().stop().destroy();
+        AppHarness.idle();
+        assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 
     /** Job 2: a newer version on the server opens the update prompt; the same version does not. */

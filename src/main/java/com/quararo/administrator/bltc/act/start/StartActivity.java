@@ -57,4 +57,10 @@ public class StartActivity extends BaseActivity {
         jumpTimer.sendEmptyMessageDelayed(showGuide ? 1 : 0, showGuide ? 2000L : 3000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        jumpTimer.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
