@@ -9,7 +9,7 @@ public class JsonHelper {
     
     private Gson gson;
     
-    private static JsonHelper instance;
+    private static volatile JsonHelper instance;
     
     
     private JsonHelper(){
