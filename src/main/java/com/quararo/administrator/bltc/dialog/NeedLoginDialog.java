@@ -99,7 +99,12 @@ public class NeedLoginDialog extends ModuleDialogFragment implements View.OnClic
     
     @Override
     public void onClick(View v) {
-        // With no listener set, a click neither calls back nor closes the dialog.
+        // A dialog that the system recreated has lost its listener; the host activity takes its
+        // place when it is a LoginCallback. With no listener at all, a click only closes the
+        // dialog.
+        if (listener == null && getActivity() instanceof LoginCallback) {
+            listener = (LoginCallback) getActivity();
+        }
         if (listener != null) {
             switch (v.getId()) {
                 case R.id.btn_left:
@@ -112,6 +117,8 @@ public class NeedLoginDialog extends ModuleDialogFragment implements View.OnClic
                     // Other ids return before the dismiss below.
                     return;
             }
+            dismissDialog(this.isResumed());
+        } else {
             dismissDialog(this.isResumed());
         }
     }
