@@ -114,9 +114,11 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
 
                         WxShareHelper shareHelper = WxShareHelper.getInstance(getContext());
                         // Payment starts only when the Weixin app is installed. Otherwise the
-                        // response goes no further.
+                        // user is told so.
                         if (shareHelper.isWxAppInstalled(getContext())) {
                             shareHelper.pay(weixinPayRequest);
+                        } else {
+                            ToastUtils.showShort(getContext(), "您没有安装微信");
                         }
                     }
                 } else if (payType == 2) {

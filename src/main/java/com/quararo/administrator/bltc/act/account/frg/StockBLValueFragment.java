@@ -166,9 +166,11 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
                                 if (wxPay != null) {
                                     WxShareHelper wxApi =
                                             WxShareHelper.getInstance(getContext());
-                                    // Without WeChat installed the order is silently dropped.
+                                    // Without WeChat installed the user is told so.
                                     if (wxApi.isWxAppInstalled(getContext())) {
                                         wxApi.pay(wxPay);
+                                    } else {
+                                        ToastUtils.showShort(getContext(), "您没有安装微信");
                                     }
                                 }
                                 break;

@@ -224,10 +224,12 @@ public class AlipayFragment extends BaseFragment implements View.OnClickListener
                             WeixinPayRequest weixinReq = respAlipayInfo.getWeixinRequest();
                             if (weixinReq != null) {
                                 WxShareHelper wxShareHelper = WxShareHelper.getInstance(getContext());
-                                // If WeChat is not installed, no request is sent and no message is
-                                // shown; the progress dialog is already gone.
+                                // If WeChat is not installed, no request is sent and the user is
+                                // told so; the progress dialog is already gone.
                                 if (wxShareHelper.isWxAppInstalled(getContext()))
                                     wxShareHelper.pay(weixinReq);
+                                else
+                                    ToastUtils.showShort(getContext(), "您没有安装微信");
                             }
                             break;
                         case 2:
