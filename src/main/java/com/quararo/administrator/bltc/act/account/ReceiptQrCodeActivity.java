@@ -184,7 +184,10 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        startSave();
+        // Request 2 is handled by the @AfterPermissionGranted method writeStorage.
+        if (requestCode != 2) {
+            startSave();
+        }
     }
 
     @Override
