@@ -242,6 +242,8 @@ public class NearbyStoreListFragment extends BaseFragment implements AMapLocatio
                 loadStoreList(null, 435);
             } else {
                 Log.d("AmapError", "location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
+                locationClient.stopLocation();
+                loadStoreList(null, 435);
             }
         }
     }
