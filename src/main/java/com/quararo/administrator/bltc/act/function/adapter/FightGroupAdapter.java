@@ -52,8 +52,14 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
 
     // Rebinds the list every second so the countdowns tick
     private void refreshCountdown() {
-        // Rebinds every row, then queues the next tick. The loop keeps rescheduling itself until
-        // stopCountdown clears the queue.
+        // Takes one second off every order's remaining time, rebinds every row, then queues the
+        // next tick. The loop keeps rescheduling itself until stopCountdown clears the queue.
+        for (MovableOrderBean order : orders) {
+            long overTime = order.getOverTime();
+            if (overTime > 1000) {
+                order.setOverTime(overTime - 1000);
+            }
+        }
         notifyDataSetChanged();
         handler.sendEmptyMessageDelayed(0, 1000L);
     }
@@ -104,13 +110,11 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
                 vh.txvSellPrice.setText(NumberUtils.round(order.getRealAmount().doubleValue(), 2, 4));
                 vh.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtils.round(order.getTotalAmount().doubleValue(), 2, 4)));
                 vh.txvNumberOfPeople.setText(fragment.getString(R.string.fight_group_number_people, String.valueOf(order.getMaxGroupNum())));
-                // The order bean holds the remaining milliseconds. Each bind shows the current
-                // value and then takes 1000 off, so the one-second rebind is what makes it count
-                // down.
+                // The order bean holds the remaining milliseconds. Binding only shows them; the
+                // one-second tick takes 1000 off.
                 long overTime = order.getOverTime();
                 if (overTime > 1000) {
                     vh.txvCountdown.setText(formatCountdown(overTime));
-                    order.setOverTime(overTime - 1000);
                 } else {
                     vh.txvCountdown.setText("活动结束");
                 }
@@ -316,6 +320,7 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
         this.orders.clear();
         if (orders != null && orders.size() > 0) {
             addData(orders);
+            stopCountdown();
             handler.sendEmptyMessageDelayed(0, 1000);
         } else {
             showEmptyView();
