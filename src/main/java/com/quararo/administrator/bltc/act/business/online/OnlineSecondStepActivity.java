@@ -181,6 +181,10 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
                     // Entries past index 3 only add to the text. A null entry is skipped but keeps
                     // its index, so later levels stay aligned. Names are joined without a
                     // separator.
+                    storeEnterBean.setStoreProvince(null);
+                    storeEnterBean.setStoreCity(null);
+                    storeEnterBean.setStoreCounty(null);
+                    storeEnterBean.setStoreStreet(null);
                     for (int i = 0; i < size; i++) {
                         AreaBean areaBean = areas.get(i);
                         if (areaBean != null) {
