@@ -332,6 +332,12 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                 }
             }
         }
+        // Restores the slot being taken and the paths already uploaded after a recreation.
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getInt("photoType", photoType);
+            licensePath = savedInstanceState.getString("licensePath", licensePath);
+            logoPath = savedInstanceState.getString("logoPath", logoPath);
+        }
     }
 
     @Override
@@ -346,6 +352,9 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
     public void onSaveInstanceState(Bundle outState) {
         // Saves TakePhoto state before the activity's own state.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("photoType", photoType);
+        outState.putString("licensePath", licensePath);
+        outState.putString("logoPath", logoPath);
         super.onSaveInstanceState(outState);
     }
 

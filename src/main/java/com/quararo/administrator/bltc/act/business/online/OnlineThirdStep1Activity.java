@@ -281,6 +281,12 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
                 }
             }
         }
+        // Restores the slot being taken and the paths already uploaded after a recreation.
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getInt("photoType", photoType);
+            licensePath = savedInstanceState.getString("licensePath", licensePath);
+            logoPath = savedInstanceState.getString("logoPath", logoPath);
+        }
     }
 
 
@@ -294,6 +300,9 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
     public void onSaveInstanceState(Bundle outState) {
         // TakePhoto's state is saved alongside the activity state so onCreate can restore it.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("photoType", photoType);
+        outState.putString("licensePath", licensePath);
+        outState.putString("logoPath", logoPath);
         super.onSaveInstanceState(outState);
     }
 
