@@ -116,6 +116,10 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            itemPosition = savedInstanceState.getInt("itemPosition", itemPosition);
+            imagePosition = savedInstanceState.getInt("imagePosition", imagePosition);
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall_order_evaluate);
         ButterKnife.bind(this);
@@ -154,6 +158,8 @@ public class MallOrderEvaluateActivity extends BaseActivity implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("itemPosition", itemPosition);
+        outState.putInt("imagePosition", imagePosition);
         super.onSaveInstanceState(outState);
     }
 
