@@ -128,6 +128,9 @@ public class OnlineConfirmStepActivity extends BaseActivity implements View.OnCl
                 break;
             }
             case R.id.btn_submit: {
+                if (storeInfo == null) {
+                    break;
+                }
                 // The loading view is hidden only in onRequestSuccess and onRequestFailure for
                 // request code 94.
                 showLoading(null, false);
