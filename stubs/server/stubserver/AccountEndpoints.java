@@ -1,5 +1,5 @@
 /*
- * Stand-in API server (see StubServer): the account-area endpoints of issue 7: store payment by QR
+ * Stand-in API server (see StubServer): the account-area endpoints: store payment by QR
  * code and the store's receipt orders (orderType 80: 27, 20, 18, 100 and their pay info / pay,
  * 68 / 69), VIP membership (21, 22), share code (24), fans (23) and the message centre (37).
  */

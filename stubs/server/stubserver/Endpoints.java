@@ -104,9 +104,9 @@ final class Endpoints {
     final Map<String, Part> uploads = new HashMap<>();
     private long nextUserId;
     ActivityEndpoints activities;
-    /** Cart, orders, payment, addresses, areas, coupons (issue 4). */
+    /** Cart, orders, payment, addresses, areas, coupons. */
     OrderEndpoints orderApi;
-    /** Store payments, receipt orders (orderType 80), VIP, fans, share, messages, merchant orders (issue 7). */
+    /** Store payments, receipt orders (orderType 80), VIP, fans, share, messages, merchant orders. */
     AccountEndpoints accountApi;
 
     Endpoints(StubServer server) {

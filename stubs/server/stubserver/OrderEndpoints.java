@@ -1,5 +1,5 @@
 /*
- * Stand-in API server, issue 4: my coupons (54), delivery addresses (56-59), cart (63-65),
+ * Stand-in API server: my coupons (54), delivery addresses (56-59), cart (63-65),
  * confirm and submit orders (66, 67), payment (68, 69) and my mall orders (70-76).
  * State: Endpoints.User (cart, addresses, coupons, orders, payPwd, account.cash) and the catalogue's
  * stock (data.json products[].specs[].stockNum). An order is one child order per store, all under one

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import q.rorbin.badgeview.QBadgeView;
 
-/** Jobs 2 and 6: a store account's receipt QR code, and its order management with award / invalidate. */
+/** A store account's receipt QR code, and its order management with award / invalidate. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MerchantTest {

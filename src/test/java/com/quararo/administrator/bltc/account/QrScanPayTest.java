@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: scanning a QR code from the Nearby tab: store codes pay the store, receipt codes pay their order. */
+/** Scanning a QR code from the Nearby tab: store codes pay the store, receipt codes pay their order. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanPayTest {

@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: merchant registration of offline and online stores, their info and status, the entry screen. */
+/** Merchant registration of offline and online stores, their info and status, the entry screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterStoreTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: logging in by SMS code and by password, the agreement gate and link, third-party sign-in. */
+/** Logging in by SMS code and by password, the agreement gate and link, third-party sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

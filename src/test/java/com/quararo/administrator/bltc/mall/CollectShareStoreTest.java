@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4-6 of the mall catalogue: collections, sharing, store pages; and the refusals they rest on. */
+/** The mall catalogue's collections, sharing, store pages; and the refusals they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectShareStoreTest {
 

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3 of the mall catalogue: categories, product search with history, product detail. */
+/** The mall catalogue's categories, product search with history, product detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MallCatalogueTest {
 

@@ -52,7 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-4 of the promotions: the activity zone, flash sale, bargain and group buy. */
+/** The promotions: the activity zone, flash sale, bargain and group buy. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityZoneTest {
 

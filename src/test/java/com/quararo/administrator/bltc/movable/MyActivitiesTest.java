@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: my groups (paging, delete, "再来一单") and my bargains (pay, continue) from the service centre. */
+/** My groups (paging, delete, "再来一单") and my bargains (pay, continue) from the service centre. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesTest {
 

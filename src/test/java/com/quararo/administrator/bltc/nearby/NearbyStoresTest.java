@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: nearby stores by industry, nearby store search with history, the store card. */
+/** Nearby stores by industry, nearby store search with history, the store card. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyStoresTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import q.rorbin.badgeview.Badge;
 
-/** Issue 4's jobs: cart (1, 2), confirm and pay (4, 5), addresses (3), my orders (6), review and logistics (7), coupons (8). */
+/** Cart, confirm and pay, addresses, my orders, review and logistics, coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, settings: one test per job, with the refusals each job rests on. */
+/** Settings: one test per job, with the refusals each job rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
-    /** Job 1: the first launch shows the three guide pages, "立即体验" opens the main screen; the next launch skips the guide. */
+    /** The first launch shows the three guide pages, "立即体验" opens the main screen; the next launch skips the guide. */
     @Test
     public void firstLaunchShowsGuideOnceThenMain() {
         Activity start = launch(StartActivity.class, null);
@@ -57,7 +57,7 @@ public class StartFlowTest {
         assertNull(shadowOf(start.get()).getNextStartedActivity());
     }
 
-    /** Job 2: a newer version on the server opens the update prompt; the same version does not. */
+    /** A newer version on the server opens the update prompt; the same version does not. */
     @Test
     public void newerVersionOpensUpdatePrompt() {
         app();

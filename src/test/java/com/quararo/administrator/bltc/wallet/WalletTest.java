@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8, the wallet: one test per job, with the refusals each job rests on. */
+/** The wallet: one test per job, with the refusals each job rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
