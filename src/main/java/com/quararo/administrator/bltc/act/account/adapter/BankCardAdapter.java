@@ -29,7 +29,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
     private Context context;
     private OnBankCardActionListener listener;
     private ArrayList<BankCardBean> cards = new ArrayList<>();
-    private boolean showDelete = false;
+    private boolean hideDelete = false;
 
     public BankCardAdapter(Context context) {
         this.context = context;
@@ -53,7 +53,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
         if (card != null) {
             // The string resource takes the bank name first, then the tail number.
             holder.txvBankName.setText(context.getString(R.string.bank_card_name_and_tail_number, card.getBankName(), card.getTailNumber()));
-            holder.txvDelete.setVisibility(showDelete ? View.GONE : View.VISIBLE);
+            holder.txvDelete.setVisibility(hideDelete ? View.GONE : View.VISIBLE);
             // The logo loads with a circular crop, and the touxiang drawable shows both while
             // loading and when loading fails.
             ImageLoader2.with(context).load(card.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -69,11 +69,11 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
     }
 
     /**
-     * showDelete applies to every row. It is stored before the refresh so that every rebound row
+     * hideDelete applies to every row. It is stored before the refresh so that every rebound row
      * reads the new value.
      */
-    public void setCards(List<BankCardBean> cards, boolean showDelete) {
-        this.showDelete = showDelete;
+    public void setCards(List<BankCardBean> cards, boolean hideDelete) {
+        this.hideDelete = hideDelete;
         this.cards.clear();
         if (cards != null)
             this.cards.addAll(cards);
