@@ -19,15 +19,12 @@ public class NumberUtils {
      * @param param
      * @param scale
      * @param isUp
-     * @param sufix
+     * @param suffix
      * @return
      */
-    public static String roundWithSuffix(double param,int scale,boolean isUp,String sufix){
+    public static String roundWithSuffix(double param,int scale,boolean isUp,String suffix){
         String sParam = String.valueOf(param);
-        BigDecimal bigDecimal = toBigDecimal(sParam, scale, isUp);
-        String sResult2 = bigDecimal.toPlainString();
-        String result = sResult2+sufix;
-        return result;
+        return toBigDecimal(sParam, scale, isUp).toPlainString() + suffix;
     }
 
     public static String round(float param, int scale, int roundingMode) {

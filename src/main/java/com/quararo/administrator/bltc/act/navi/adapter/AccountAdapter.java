@@ -110,11 +110,11 @@ public class AccountAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int posiiton = getAdapterPosition();
-            if (posiiton == RecyclerView.NO_POSITION) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            AccountItem item = getItem(posiiton);
+            AccountItem item = getItem(position);
             Bundle bundle;
             // Because dispatch keys on the title resource id, reusing a title string for another
             // tile also reuses its destination.

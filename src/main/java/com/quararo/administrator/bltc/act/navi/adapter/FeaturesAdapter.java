@@ -122,11 +122,11 @@ public class FeaturesAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Read at click time, because reloadItems with a different isMember value moves later
             // rows.
-            int postioin = getAdapterPosition();
-            if(postioin == RecyclerView.NO_POSITION){
+            int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION){
                 return;
             }
-            FeatureItem item = getItem(postioin);
+            FeatureItem item = getItem(position);
             if(item != null){
                 switch(item.getTitleRes()){
                     case R.string.open_vip:

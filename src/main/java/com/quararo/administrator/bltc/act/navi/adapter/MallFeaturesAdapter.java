@@ -105,8 +105,8 @@ public class MallFeaturesAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int postioin = getAdapterPosition();
-            FeatureItem item = getItem(postioin);
+            int position = getAdapterPosition();
+            FeatureItem item = getItem(position);
             if(item != null){
                 // Each case that uses the bundle assigns a new one first, so no extras leak
                 // between clicks.
