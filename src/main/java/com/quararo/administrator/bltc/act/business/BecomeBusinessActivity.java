@@ -357,7 +357,6 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                 edtPhone.setEnabled(false);
                 edtAddress.setEnabled(false);
                 lilChoseIndustry.setEnabled(false);
-                lilChoseIndustry.setEnabled(false);
                 lilChoseAddress.setEnabled(false);
                 btnSubmit.setEnabled(false);
                 hideLoading();
@@ -412,7 +411,6 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                         edtStoreName.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
                         edtPhone.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
                         edtAddress.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
-                        lilChoseIndustry.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
                         lilChoseIndustry.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
                         lilChoseAddress.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);
                         btnSubmit.setEnabled(store.getStatus() == 1 || store.getStatus() == 2 ? false : true);

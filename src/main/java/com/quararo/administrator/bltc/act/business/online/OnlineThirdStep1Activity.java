@@ -254,7 +254,6 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_third_step);
         ButterKnife.bind(this);
-        ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
         StatusBarUtil.setPadding(this, incRelHead);
         imbLeft.setVisibility(View.VISIBLE);

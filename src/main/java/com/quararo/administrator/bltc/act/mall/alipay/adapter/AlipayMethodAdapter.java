@@ -77,7 +77,6 @@ public class AlipayMethodAdapter extends RecyclerView.Adapter {
             ImageLoader2.with(fragment)
                     .load(bean.getIco())
                     .placeholder(R.drawable.yu_e_zhifu)
-                    .placeholder(R.drawable.yu_e_zhifu)
                     .into(holder.imvMethodImg);
             holder.txvMethodName.setText(bean.getName());
             holder.imvChecked.setImageResource(bean.getOn() == 1 ? R.drawable.xiangzhong_gouwuche : R.drawable.weixiangzhong_gouwu);
