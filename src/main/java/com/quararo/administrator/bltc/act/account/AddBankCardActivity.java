@@ -154,7 +154,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         // Pending requests tagged with this activity are cancelled before the views go away.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

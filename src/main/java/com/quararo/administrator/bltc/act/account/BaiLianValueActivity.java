@@ -162,9 +162,8 @@ public class BaiLianValueActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        // Requests sent with this activity as tag are cancelled before teardown. The cast selects
-        // the Object overload.
-        RequestManager.getInstance(this).cancel((Object) this);
+        // Requests sent with this activity as tag are cancelled before teardown.
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

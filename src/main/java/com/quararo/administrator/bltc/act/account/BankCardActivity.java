@@ -105,7 +105,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -246,7 +246,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
     @Override
     protected void onDestroy() {
         // Cancels this activity's pending requests before the base teardown runs.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -92,7 +92,7 @@ public class EnjoyWalletActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -164,7 +164,7 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         // Pending requests tagged with this activity are dropped before teardown.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
         if (this.saveTask != null) {
             this.saveTask.cancelTask();

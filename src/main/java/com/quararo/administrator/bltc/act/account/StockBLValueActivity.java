@@ -119,7 +119,7 @@ public class StockBLValueActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

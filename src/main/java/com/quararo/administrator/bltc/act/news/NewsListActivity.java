@@ -97,7 +97,7 @@ public class NewsListActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         // Requests made with this activity as their tag are cancelled before teardown, so no late
         // onSuccess or onError touches released views.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -165,7 +165,7 @@ public class ModifySexActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         // Cancelled before super.onDestroy, so requests tagged with this activity are dropped once
         // it is gone.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

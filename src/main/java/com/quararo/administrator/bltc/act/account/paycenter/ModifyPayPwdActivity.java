@@ -117,7 +117,7 @@ public class ModifyPayPwdActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         // Requests were issued with this activity as their first argument. Cancelling by the same
         // object before super.onDestroy keeps callbacks from reaching a destroyed screen.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

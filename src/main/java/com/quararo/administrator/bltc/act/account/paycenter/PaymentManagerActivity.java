@@ -124,7 +124,7 @@ public class PaymentManagerActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

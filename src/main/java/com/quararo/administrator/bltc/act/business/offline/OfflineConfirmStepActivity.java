@@ -202,8 +202,8 @@ public class OfflineConfirmStepActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         // Pending requests tagged with this activity are cancelled before teardown, so no callback
-        // reaches a destroyed activity. The (Object) cast picks the overload that takes a tag.
-        RequestManager.getInstance(this).cancel((Object) this);
+        // reaches a destroyed activity.
+        RequestManager.getInstance(this).cancel(this);
 
         super.onDestroy();
     }

@@ -208,7 +208,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         // Requests tagged with this activity are cancelled before destruction, so late responses
         // do not reach released views.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 }

@@ -172,7 +172,7 @@ public class OnlineSecondStepActivity extends BaseActivity implements View.OnCli
 
                 TypeToken<List<AreaBean>> typeToken = new TypeToken<List<AreaBean>>() {
                 };
-                List<AreaBean> areas = (List<AreaBean>) JsonHelper.getInstance().fromJson(json, typeToken.getType());
+                List<AreaBean> areas = JsonHelper.getInstance().fromJson(json, typeToken.getType());
 
                 if (areas != null) {
                     StringBuffer areaStr = new StringBuffer();

@@ -392,7 +392,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         // Pending requests tied to this activity are cancelled so no callback touches views after
         // teardown.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

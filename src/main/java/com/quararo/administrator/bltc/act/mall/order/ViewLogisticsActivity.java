@@ -105,7 +105,7 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         // Cancels requests tagged with this activity, so no response updates views after destroy.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -176,7 +176,7 @@ public class MallSearchResultActivity extends BaseActivity implements
     protected void onDestroy() {
         // Requests tagged with this activity are cancelled before teardown, so no result reaches
         // views that are being destroyed.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -116,7 +116,7 @@ public class NearbySearchResultActivity extends BaseActivity implements View.OnC
     protected void onDestroy() {
         // Requests go out through RequestManager.with(this), so they are cancelled here before the
         // base class tears down.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();

@@ -552,7 +552,7 @@ public class StoreActivity
 
         // Cancels requests tagged with this activity so no callback reaches its views after
         // destruction.
-        RequestManager.getInstance(this).cancel((Object) this);
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 

@@ -157,9 +157,8 @@ public class FightGroupListActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // Requests tagged with this activity are cancelled before the base teardown runs. The cast
-        // selects the cancel overload that takes an Object tag.
-        RequestManager.getInstance(this).cancel((Object) this);
+        // Requests tagged with this activity are cancelled before the base teardown runs.
+        RequestManager.getInstance(this).cancel(this);
         super.onDestroy();
     }
 
