@@ -123,7 +123,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
 
         // Runs on every resume, so a card added on another screen appears on return.
         String url = ApiUrl.getUrl(31);
-        RequestManager.getInstance(this).request(this, REQ_OBTAIN_EMAIL, url, this);
+        RequestManager.getInstance(this).request(this, REQ_BANK_CARD_LIST, url, this);
     }
 
     @Override
@@ -139,14 +139,14 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private static final int REQ_OBTAIN_EMAIL = 31;//31-获取银行卡列表
+    private static final int REQ_BANK_CARD_LIST = 31;//31-获取银行卡列表
     private static final int REQ_UNBIND_CARD = 32;//32-解绑银行卡
 
     @Override
     public void onSuccess(int reqCode, String json) {
         super.onSuccess(reqCode, json);
         switch (reqCode){
-            case REQ_OBTAIN_EMAIL:
+            case REQ_BANK_CARD_LIST:
                 RespBankCard respBankCard = JsonHelper.getInstance().fromJson(json, RespBankCard.class);
                 if (respBankCard != null) {
                     // needResult is passed to the adapter along with the cards.
@@ -168,7 +168,7 @@ public class BankCardActivity extends BaseActivity implements View.OnClickListen
     public void onFailure(int reqCode, String error) {
         super.onFailure(reqCode, error);
         switch (reqCode){
-            case REQ_OBTAIN_EMAIL:
+            case REQ_BANK_CARD_LIST:
                 hideLoading();
                 // A failed list load closes the screen.
                 this.onBackPressed();
