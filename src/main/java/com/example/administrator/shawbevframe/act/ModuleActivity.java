@@ -126,7 +126,7 @@ public class ModuleActivity extends AppCompatActivity implements ResponseListene
      * 显示加载框(每个Activity一个，以类名为tag)
      */
     public void showLoading(String message, boolean cancelable) {
-        ProgressBarDialog.show2(this, getSupportFragmentManager(), this.getClass().getName(),
+        ProgressBarDialog.showLoading(this, getSupportFragmentManager(), this.getClass().getName(),
                 isActivityResumed(), message, cancelable);
     }
 
@@ -135,7 +135,7 @@ public class ModuleActivity extends AppCompatActivity implements ResponseListene
      */
     @Override
     public void hideLoading() {
-        ProgressBarDialog.updateLoading(getSupportFragmentManager(), this.getClass().getName(),
+        ProgressBarDialog.dismissLoading(getSupportFragmentManager(), this.getClass().getName(),
                 isActivityResumed());
     }
 

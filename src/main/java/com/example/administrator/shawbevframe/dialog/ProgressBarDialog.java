@@ -83,7 +83,7 @@ public class ProgressBarDialog extends ModuleDialogFragment {
      * @param text
      * @param cancelable
      */
-    public static void show2(Context context,
+    public static void showLoading(Context context,
                              FragmentManager fragmentManager,
                              String tag,
                              boolean allowingStateLoss,
@@ -101,7 +101,7 @@ public class ProgressBarDialog extends ModuleDialogFragment {
             dialog.showDialog(fragmentManager, frgTag, allowingStateLoss);
         } else {
             // было отображено - обновить текст
-            dialog.dismissLater();
+            dialog.refreshLater();
         }
     }
 
@@ -112,7 +112,7 @@ public class ProgressBarDialog extends ModuleDialogFragment {
      * @param tag
      * @param isAllowingStateLoss
      */
-    public static void updateLoading(FragmentManager fragmentManager, String tag, boolean isAllowingStateLoss) {
+    public static void dismissLoading(FragmentManager fragmentManager, String tag, boolean isAllowingStateLoss) {
         Fragment fragment = fragmentManager.findFragmentByTag(tag + "frgTag");
         if (fragment != null) {
             ProgressBarDialog loadingDialog = (ProgressBarDialog) fragment;
@@ -140,7 +140,7 @@ public class ProgressBarDialog extends ModuleDialogFragment {
     /**
      * Обновить текст через обработчик
      */
-    public void dismissLater() {
+    public void refreshLater() {
         handler.sendEmptyMessage(0);
     }
 

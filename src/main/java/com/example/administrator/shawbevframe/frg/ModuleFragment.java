@@ -182,9 +182,9 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
     }
 
     public void showProgressWithMessage(String message, boolean cancelable) {
-        // Uses the class name as the dialog tag, the same one showProgress passes, and forwards
+        // Uses the class name as the dialog tag, the same one dismissProgress passes, and forwards
         // isResumed().
-        ProgressBarDialog.show2(ModuleFragment.this.getContext(), getFragmentManager(), this.getClass().getName(), isResumed(),message,cancelable);
+        ProgressBarDialog.showLoading(ModuleFragment.this.getContext(), getFragmentManager(), this.getClass().getName(), isResumed(),message,cancelable);
     }
 
     public void onVisibilityChanged(boolean visible, boolean isViewCreated) {
@@ -232,8 +232,8 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
         }
     }
 
-    public void showProgress() {
-        ProgressBarDialog.updateLoading(getFragmentManager(), this.getClass().getName(), isResumed());
+    public void dismissProgress() {
+        ProgressBarDialog.dismissLoading(getFragmentManager(), this.getClass().getName(), isResumed());
     }
 
     @Override

@@ -124,7 +124,7 @@ public class EnjoyTransferFragment extends BaseFragment implements
                 break;
             // A failed transfer only removes the loading shown by transferWithPassword.
             case 17 :
-                showProgress();
+                dismissProgress();
                 break;
                 default:
         }
@@ -151,7 +151,7 @@ public class EnjoyTransferFragment extends BaseFragment implements
                 }
                 break;
             case 17 :
-                showProgress();
+                dismissProgress();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "乐享钱包转账");
                 bundle.putString("info", "转帐成功");

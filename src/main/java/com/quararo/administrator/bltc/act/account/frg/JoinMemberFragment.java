@@ -126,7 +126,7 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
     public void loadData() {
         super.loadData();
         // This only shows the progress dialog. The request itself is sent from onResume, and
-        // showProgress() follows in onSuccess or showToast for request 21.
+        // dismissProgress() follows in onSuccess or showToast for request 21.
         showProgressWithMessage(null,false);
     }
 
@@ -240,11 +240,11 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
                     txvMoney.getTextView().setText(String.valueOf(respLogin1.getPayMoney()));
                     payMoney=respLogin1.getPayMoney();
                 }
-                showProgress();
+                dismissProgress();
                 break;
             case 22://充值
                 Resp1JoinMember respLogin = JsonHelper.getInstance().fromJson(json, Resp1JoinMember.class);
-                showProgress();
+                dismissProgress();
                 if (respLogin != null) {
                     // Balance (4) needs no third-party step, so success is shown as soon as
                     // request 22 succeeds. WeChat does nothing visible when the order is missing
@@ -276,16 +276,16 @@ public class JoinMemberFragment extends BaseFragment implements View.OnClickList
     @Override
     public void showToast(int requestCode, String msg) {
         super.showToast(requestCode, msg);
-        showProgress();
+        dismissProgress();
         // On failure, request 21 also runs goBack(), as the back button does; request 22 only
-        // runs showProgress().
+        // runs dismissProgress().
         switch (requestCode) {
             case 21://会员信息
-                showProgress();
+                dismissProgress();
                 goBack();
                 break;
             case 22://充值
-                showProgress();
+                dismissProgress();
                 break;
 
         }

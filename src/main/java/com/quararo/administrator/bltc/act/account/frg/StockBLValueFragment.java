@@ -151,11 +151,11 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
                     adapter.select(0);
                 }
                 // Loading is hidden even when the result fails to parse.
-                showProgress();
+                dismissProgress();
                 break;
             case 43 :
                 RespBlValueRecharge bizResult = JsonHelper.getInstance().fromJson(result, RespBlValueRecharge.class);
-                showProgress();
+                dismissProgress();
                 if (bizResult != null) {
                     if (payMethod == 4) {
                         showPaySuccess();
@@ -192,7 +192,7 @@ public class StockBLValueFragment extends BaseFragment implements View.OnClickLi
             case 19 :
             // Both requests only clear the loading here. Any message is left to the base class.
             case 43 :
-                showProgress();
+                dismissProgress();
                 break;
             default:
         }

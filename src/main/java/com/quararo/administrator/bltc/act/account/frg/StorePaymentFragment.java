@@ -232,7 +232,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                     //在线
                     if (payType==1||payType==2){
                         RespOffineOrder respOffineOrder = JsonHelper.getInstance().fromJson(json, RespOffineOrder.class);
-                        showProgress();
+                        dismissProgress();
                         if (respOffineOrder!=null){
                             if (payType==1){
                                 //微信支付
@@ -254,13 +254,13 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                         }
                     }else {
                         //直接成功
-                        showProgress();
+                        dismissProgress();
                         // No SDK step is needed here, so success is shown straight away.
                         showPaySuccess();
                     }
                 }else {
                     //线下
-                    showProgress();
+                    dismissProgress();
                     // Unlike showPaySuccess, this bundle has no "money" entry.
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "支付");
@@ -299,13 +299,13 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void showToast(int requestCode, String msg) {
         super.showToast(requestCode, msg);
-        // On failure, request 16 runs goBack(); request 27 only runs showProgress().
+        // On failure, request 16 runs goBack(); request 27 only runs dismissProgress().
         switch (requestCode) {
             case 16://商家信息
                 goBack();
                 break;
             case 27://线下下单
-                showProgress();
+                dismissProgress();
                 break;
         }
     }

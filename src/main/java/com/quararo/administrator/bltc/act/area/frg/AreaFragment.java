@@ -104,7 +104,7 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener, 
         switch (requestCode){
             case 10:
                 RespArea resp = JsonHelper.getInstance().fromJson(msg, RespArea.class);
-                showProgress();
+                dismissProgress();
                 if (resp != null){
                     adapter.setAreas(resp.getList());
                 }
@@ -125,7 +125,7 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener, 
                         listener.returnResult();
                     }
                 }
-                showProgress();
+                dismissProgress();
                 break;
         }
     }
@@ -135,12 +135,12 @@ public class AreaFragment extends BaseFragment implements View.OnClickListener, 
         super.showToast(requestCode, msg);
         switch (requestCode){
             case 10:
-                showProgress();
+                dismissProgress();
                 adapter.showError();
                 ToastUtils.showShort(getContext(), msg);
                 break;
             case 110:
-                showProgress();
+                dismissProgress();
                 listener.removeLast();
                 ToastUtils.showShort(getContext(), msg);
                 break;

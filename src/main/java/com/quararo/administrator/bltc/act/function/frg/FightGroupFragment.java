@@ -104,9 +104,9 @@ public class FightGroupFragment extends BaseFragment implements OnLoadMoreListen
                 refreshView.finishLoadMore();
                 break;
             case 90:
-                // A failed delete makes the same showProgress() call as a successful one, so both
+                // A failed delete makes the same dismissProgress() call as a successful one, so both
                 // outcomes end the progress started in onConfirm alike.
-                showProgress();
+                dismissProgress();
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class FightGroupFragment extends BaseFragment implements OnLoadMoreListen
                 }
                 break;
             case 90:
-                showProgress();
+                dismissProgress();
                 // The item is removed by the position remembered at requestDelete, not looked up
                 // again by orderId.
                 adapter.removeItem(deletePosition);

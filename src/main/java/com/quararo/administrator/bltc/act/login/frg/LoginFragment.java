@@ -118,7 +118,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     DelayedHandler delayedHandler = new DelayedHandler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            showProgress();
+            dismissProgress();
             return false;
         }
     });
@@ -163,7 +163,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         // Unbound account: progress is ended here because thirdPartyLogin starts
                         // it again. Login continues through locationPermission, which reaches
                         // request 41 whether or not permission or a location fix is obtained.
-                        showProgress();
+                        dismissProgress();
                         locationPermission();
                     }
                 }
@@ -171,7 +171,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             case 39:
                 RespToken bind = JsonHelper.getInstance().fromJson(result, RespToken.class);
                 if (bind != null) {
-                    showProgress();
+                    dismissProgress();
                     // The token must be saved before the break, because the break opens
                     // MainActivity.
                     RequestManager.getInstance(getContext()).saveToken(getContext(), bind.getToken());
@@ -183,14 +183,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 if (phoneLogin != null) {
                     UserBean user = phoneLogin.getUser();
                     RequestManager.getInstance(getContext()).saveToken(getContext(), user.getToken());
-                    showProgress();
+                    dismissProgress();
                     break;
                 }
                 return;
             case 42:
                 // Progress is ended before parsing, so it closes even when the response cannot be
                 // parsed.
-                showProgress();
+                dismissProgress();
                 RespAlipayLogin alipayLogin = JsonHelper.getInstance().fromJson(result, RespAlipayLogin.class);
                 if (alipayLogin != null) {
                     // This fragment is the AuthListener passed to the helper.
@@ -200,7 +200,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             case 44:
                 RespConfigParams config = JsonHelper.getInstance().fromJson(result, RespConfigParams.class);
                 // Ended before the null check so a failed parse does not leave progress showing.
-                showProgress();
+                dismissProgress();
                 if (config == null) {
                     return;
                 }
@@ -249,7 +249,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 return;
         }
         ToastUtils.showShort(ctx, tip);
-        showProgress();
+        dismissProgress();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             case 42:
             case 41:
             case 44:
-                showProgress();
+                dismissProgress();
                 break;
         }
     }

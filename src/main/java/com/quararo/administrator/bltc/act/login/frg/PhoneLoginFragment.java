@@ -151,7 +151,7 @@ public class PhoneLoginFragment extends BaseFragment implements View.OnClickList
     public void showToast(int what, String result) {
         super.showToast(what, result);
         if (what==1){
-            showProgress();
+            dismissProgress();
         }
     }
 

@@ -113,7 +113,7 @@ public class PswLoginFragment extends BaseFragment implements View.OnClickListen
     public void showToast(int what, String result) {
         super.showToast(what, result);
         if (what==1){
-            showProgress();
+            dismissProgress();
         }
     }
 

@@ -325,7 +325,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
 
             case 53:
                 RespSignIn signin = JsonHelper.getInstance().fromJson(response, RespSignIn.class);
-                showProgress();
+                dismissProgress();
                 if (signin != null) {
                     // After a parsed sign-in response the button is locked the same way as when
                     // the server reports an existing sign-in.
@@ -349,7 +349,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
                 break;
 
             case 53:
-                showProgress();
+                dismissProgress();
                 break;
         }
     }
@@ -445,7 +445,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.txv_sign_in: // 签到
                 // Shows a progress dialog that the sign-in handlers in onSuccess and showToast
-                // follow up with showProgress().
+                // follow up with dismissProgress().
                 showProgressWithMessage(null, false);
                 String url = ApiUrl.getUrl(53);
                 RequestManager.getInstance(getContext()).request(this, 53, url, this);

@@ -158,13 +158,13 @@ public class PendingOrdersFragment extends BaseFragment implements OnLoadMoreLis
     public void onSuccess(int action, String result) {
         super.onSuccess(action, result);
         switch (action) {
-            // Codes 100 and 46 both remove the row at the stored position. showProgress is called
+            // Codes 100 and 46 both remove the row at the stored position. dismissProgress is called
             // on success here and on failure in showToast, after onOrderAction called
             // showProgressWithMessage.
             case 100:
             case 46:
                 adapter.removeOrder(position);
-                showProgress();
+                dismissProgress();
                 break;
             case 111:
             case 112:
@@ -196,7 +196,7 @@ public class PendingOrdersFragment extends BaseFragment implements OnLoadMoreLis
         switch (action) {
             case 100:
             case 46:
-                showProgress();
+                dismissProgress();
                 break;
             case 111:
                 adapter.clear();

@@ -144,7 +144,7 @@ public class CollectListFragment extends BaseFragment
                 adapter.deleteChecked();
                 break;
             case 63:
-                showProgress();
+                dismissProgress();
                 ToastUtils.showShort(getContext(), "已加入购物车");
                 break;
         }
@@ -165,7 +165,7 @@ public class CollectListFragment extends BaseFragment
                 break;
             case REQ_DELETE_COLLECT:
             case 63:
-                showProgress();
+                dismissProgress();
                 break;
         }
     }

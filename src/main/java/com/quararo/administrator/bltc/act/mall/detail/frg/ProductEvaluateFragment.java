@@ -108,7 +108,7 @@ public class ProductEvaluateFragment extends BaseFragment
             // Only failures of a load-more request are handled here.
             case 346:
                 refreshView.finishLoadMore();
-                showProgress();
+                dismissProgress();
                 ToastUtils.showShort(getContext(), result);
                 break;
         }

@@ -101,7 +101,7 @@ public class MallOrderListFragment extends BaseFragment implements OnLoadMoreLis
 				}
 				break;
 			case 71:
-				showProgress();
+				dismissProgress();
 				// A filtered tab drops the row because the order no longer matches its status. The
 				// all-orders tab (status 0) keeps the row and updates it in place.
 				if (status != 0) {
@@ -111,7 +111,7 @@ public class MallOrderListFragment extends BaseFragment implements OnLoadMoreLis
 				}
 				break;
 			case 72:
-				showProgress();
+				dismissProgress();
 				if (status != 0) {
 					adapter.removeItem(itemPosition);
 				} else {
@@ -164,7 +164,7 @@ public class MallOrderListFragment extends BaseFragment implements OnLoadMoreLis
 				break;
 			case 71:
 			case 72:
-				showProgress();
+				dismissProgress();
 				break;
 			default:
 				// Only codes 254, 255, 71 and 72 reach the toast below.
