@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseDialog;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -97,7 +97,7 @@ public class ShowBigImgDialog extends BaseDialog implements View.OnClickListener
         Bundle bundle = getArguments();
         if (bundle != null) {
             String url = bundle.getString("imgUrl");
-            ImageLoader2
+            GlideApp
                     .with(this)
                     .asBitmap()
                     .load(url)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.youth.banner.loader.ImageLoader;
 
@@ -19,7 +19,7 @@ public class PlaceholderImageLoader extends ImageLoader {
      * from one still loading.
      */
     public void loadPlaceholder(Context context, Object path, ImageView imageView) {
-       ImageLoader2
+       GlideApp
                .with(context)
                .load(path)
                .diskCacheStrategy(DiskCacheStrategy.ALL)

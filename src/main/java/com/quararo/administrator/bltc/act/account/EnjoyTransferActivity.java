@@ -25,7 +25,7 @@ import com.example.administrator.shawbevframe.util.MoneyInputFilter;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.account.dialog.EnterPsdDialog;
@@ -154,7 +154,7 @@ public class EnjoyTransferActivity extends BaseActivity implements TextWatcher, 
                     if (userInfoSimpleBean != null) {
                         lilTransferUser.setVisibility(View.VISIBLE);
                         // The default avatar is used both as the placeholder and on load failure.
-                        ImageLoader2.with(this).load(userInfoSimpleBean.getAvatar()).transform(new CircleTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_tou_xiang).error(R.drawable.ic_tou_xiang).into(imvUserLogo);
+                        GlideApp.with(this).load(userInfoSimpleBean.getAvatar()).transform(new CircleTransform()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_tou_xiang).error(R.drawable.ic_tou_xiang).into(imvUserLogo);
                         txvUserName.setText(userInfoSimpleBean.getNickName());
                     } else {
                         lilTransferUser.setVisibility(View.GONE);

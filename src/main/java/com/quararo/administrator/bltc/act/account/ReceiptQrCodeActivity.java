@@ -32,7 +32,7 @@ import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.api.ApiUrl;
@@ -98,7 +98,7 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
                     this.imvQrCode.setImageBitmap(avatarBitmap);
                     // The listener keeps the decoded logo for the saved image. Returning false
                     // lets Glide still put the image into imvStoreLogo.
-                    ImageLoader2.with(this).asBitmap().load(respStoreReceiptQrCode.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Bitmap>() {
+                    GlideApp.with(this).asBitmap().load(respStoreReceiptQrCode.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             // Stays null if the load fails, and the saved image is then rendered

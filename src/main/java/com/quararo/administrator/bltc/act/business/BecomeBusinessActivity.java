@@ -36,7 +36,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.area.SelectAreaActivity;
@@ -335,7 +335,7 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                 // sent later on submit.
                 RespUpLoad respUpLoad = JsonHelper.getInstance().fromJson(response, RespUpLoad.class);
                 if (respUpLoad != null) {
-                    ImageLoader2.with(this)
+                    GlideApp.with(this)
                             .load(respUpLoad.getSompleteSrc())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.color_efefef)
@@ -394,13 +394,13 @@ public class BecomeBusinessActivity extends BaseActivity implements View.OnClick
                         txvStoreLocation.setText(longitude != null && latitude != null ? "已成功标记商店位置" : "标记商店位置");
 
                         //商家信息
-                        ImageLoader2.with(this)
+                        GlideApp.with(this)
                                 .load(respIndex.getFileHttp() + store.getStoreLogo())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.color.color_efefef)
                                 .error(R.color.color_efefef)
                                 .into(imvLogo);
-                        ImageLoader2.with(this)
+                        GlideApp.with(this)
                                 .load(respIndex.getFileHttp() + store.getStoreLicense())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.color.color_efefef)

@@ -34,7 +34,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.pay.AlipayLoginHelper;
 import com.quararo.administrator.bltc.alipay.AuthListener;
@@ -244,7 +244,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                     String url = ApiUrl.getUrl(30);
                     org.json.JSONObject json = RequestParams.toThirdPartyLoginShortJson(null, null, null, upLoad.getSrc());
                     RequestManager.getInstance(this).request(this, 30, url, json, this);
-                    ImageLoader2.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    GlideApp.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.fansitouxiang).error(R.drawable.fansitouxiang).transform(new CircleTransform()).into(imvUserImg);
                 }
 
@@ -255,7 +255,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 if (personInfo != null) {
                     UserPersonInfoBean infoBean = personInfo.getData();
                     if (infoBean != null) {
-                        ImageLoader2.with(this).load(infoBean.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.fansitouxiang).error(R.drawable.fansitouxiang).transform(new CircleTransform()).into(imvUserImg);
+                        GlideApp.with(this).load(infoBean.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.fansitouxiang).error(R.drawable.fansitouxiang).transform(new CircleTransform()).into(imvUserImg);
                         txvUserName.setText(infoBean.getNickName());
                         txvUserId.setText(String.valueOf(infoBean.getUserId()));
                         // A set referrer id locks the row: it is disabled and loses its arrow, so

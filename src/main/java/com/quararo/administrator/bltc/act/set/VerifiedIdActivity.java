@@ -32,7 +32,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.business.dialog.TakePhotoDialog;
@@ -169,7 +169,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                             // The image URL is the file host prefix plus the relative path. Only
                             // the relative path is kept for submission.
                             imgUrl = url + idPositivePath;
-                            ImageLoader2.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            GlideApp.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.color.color_efefef)
                                     .error(R.drawable.placeholder_picture2)
                                     .into(imvIdPositive);
@@ -179,7 +179,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                         if (Validator.isNotEmpty(idNegativePath)) {
                             url = info.getFileHttp();
                             imgUrl = url + idNegativePath;
-                            ImageLoader2.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            GlideApp.with(this).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.color.color_efefef)
                                     .error(R.drawable.placeholder_picture2)
                                     .into(imvIdNegative);
@@ -213,7 +213,7 @@ public class VerifiedIdActivity extends BaseActivity implements View.OnClickList
                     }
                     // The preview uses the complete URL, but the relative src is what gets
                     // submitted.
-                    ImageLoader2.with(this).load(respUpLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    GlideApp.with(this).load(respUpLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.color_efefef)
                             .error(R.drawable.placeholder_picture2)
                             .into(imageView);

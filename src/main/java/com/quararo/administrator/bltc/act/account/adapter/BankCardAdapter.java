@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.BankCardBean;
 import com.quararo.administrator.bltc.transform.CircleTransform;
@@ -56,7 +56,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
             holder.txvDelete.setVisibility(hideDelete ? View.GONE : View.VISIBLE);
             // The logo loads with a circular crop, and the touxiang drawable shows both while
             // loading and when loading fails.
-            ImageLoader2.with(context).load(card.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
+            GlideApp.with(context).load(card.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.touxiang)
                     .error(R.drawable.touxiang)
                     .transform(new CircleTransform())

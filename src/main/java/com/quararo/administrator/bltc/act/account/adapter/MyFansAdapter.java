@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.DateUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.FansBean;
 import com.quararo.administrator.bltc.transform.CircleTransform;
@@ -72,7 +72,7 @@ public class MyFansAdapter extends BaseRecyclerAdapter {
             holder.txvTime.setText(DateUtils.formatChinese(fansBean.getRegTime().longValue(), 12));
             // The same drawable is used as the placeholder and the error image, so a missing or
             // failed avatar looks the same as one still loading.
-            ImageLoader2.with(context).load(fansBean.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.touxiang).error(R.drawable.touxiang).transform(new CircleTransform()).into(holder.imvUserImg);
+            GlideApp.with(context).load(fansBean.getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.touxiang).error(R.drawable.touxiang).transform(new CircleTransform()).into(holder.imvUserImg);
         }
     }
 

@@ -31,7 +31,7 @@ import com.example.administrator.shawbevframe.utils.BitmapUtils;
 import com.example.administrator.shawbevframe.utils.ImageUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseDialog;
 
@@ -100,7 +100,7 @@ public class StoreQrCodeDialog extends BaseDialog {
                 // The save is started only after the logo load ends, whether it succeeds or fails,
                 // so a loaded logo appears in the captured image. Returning false lets Glide carry
                 // on with its normal handling of the target.
-                ImageLoader2.with(this).asBitmap().load(storeLogo).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Bitmap>() {
+                GlideApp.with(this).asBitmap().load(storeLogo).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         imvStoreLogo.setImageBitmap(resource);

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseDialog;
 import com.quararo.administrator.bltc.api.ApiUrl;
@@ -79,7 +79,7 @@ public class TransferConfirmDialog extends BaseDialog implements View.OnClickLis
             if (respStoreInfo != null) {
                 StoreInfoBean storeInfoBean = respStoreInfo.getData();
                 if (storeInfoBean != null) {
-                    ImageLoader2.with(this).load(storeInfoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    GlideApp.with(this).load(storeInfoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.store_logo_2).error(R.drawable.store_logo_2).into(imvStoreLogo);
                     txvStoreName.setText(storeInfoBean.getName());
                 }

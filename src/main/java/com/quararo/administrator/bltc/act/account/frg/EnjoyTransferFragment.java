@@ -20,7 +20,7 @@ import com.example.administrator.shawbevframe.util.MoneyInputFilter;
 import com.example.administrator.shawbevframe.utils.StringUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.SuccessActivity;
 import com.quararo.administrator.bltc.act.account.dialog.EnterPsdDialog;
@@ -142,7 +142,7 @@ public class EnjoyTransferFragment extends BaseFragment implements
                     // A null store or response leaves the previous name, logo and button state
                     // unchanged.
                     if (store != null) {
-                        ImageLoader2.with(this).load(store.getLogo())
+                        GlideApp.with(this).load(store.getLogo())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.store_log)
                                 .error(R.drawable.store_log).into(imvStoreLogo);
                         txvStoreName.setText(store.getName());

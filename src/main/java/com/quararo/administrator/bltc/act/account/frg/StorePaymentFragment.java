@@ -27,7 +27,7 @@ import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.example.administrator.shawbevframe.util.MoneyInputFilter;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.pay.AlipayLoginHelper;
 import com.quararo.administrator.bltc.pay.PayCallback;
@@ -220,7 +220,7 @@ public class StorePaymentFragment extends BaseFragment implements View.OnClickLi
                     StoreInfoBean infoBean = respLogin.getData();
                     if (infoBean != null) {
                         // The store logo falls back to store_log both while loading and on error.
-                        ImageLoader2.with(this).load(infoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        GlideApp.with(this).load(infoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.store_log).error(R.drawable.store_log).into(imvStoreImg);
                         txvStoreName.setText(infoBean.getName());
                     }

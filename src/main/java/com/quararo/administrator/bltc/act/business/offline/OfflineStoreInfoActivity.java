@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.api.ApiUrl;
@@ -105,7 +105,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
                         txvStoreIntroduce.setText(store.getStoreIntroduce());
                         // Image URLs are the response's file host prefix joined to the stored
                         // relative path.
-                        ImageLoader2.with(this).load(resp.getFileHttp() + store.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        GlideApp.with(this).load(resp.getFileHttp() + store.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.huodongzhongxin_touxian_)
                                 .transform(new CircleTransform()).into(imvStoreLogo);
                         txvStoreContactPhone.setText(store.getStorePhone());
@@ -116,7 +116,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
 
                         // Final so the click listener below can open the same full-size image.
                         final String licenseUrl = resp.getFileHttp() + store.getStoreLicense();
-                        ImageLoader2.with(this).load(licenseUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).into(imvPhoto);
+                        GlideApp.with(this).load(licenseUrl).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).into(imvPhoto);
                         imvPhoto.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -32,7 +32,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.business.dialog.TakePhotoDialog;
@@ -155,7 +155,7 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                 RespUpLoad resp = JsonHelper.getInstance().fromJson(result, RespUpLoad.class);
                 hideLoading();
                 if (resp != null) {
-                    ImageLoader2.with(this)
+                    GlideApp.with(this)
                             .load(resp.getSompleteSrc())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.color.color_efefef)
@@ -316,12 +316,12 @@ public class OfflineThirdStepActivity extends BaseActivity implements View.OnCli
                     if (data != null) {
 
                         edtRegisterNo.setText(data.getStoreRegisterNumber());
-                        ImageLoader2.with(this)
+                        GlideApp.with(this)
                                 .load(http + data.getStoreLicense())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef)
                                 .into(imvLicense);
-                        ImageLoader2.with(this)
+                        GlideApp.with(this)
                                 .load(http + data.getStoreLogo())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef)

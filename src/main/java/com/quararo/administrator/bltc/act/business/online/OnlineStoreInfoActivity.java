@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.api.ApiUrl;
@@ -122,7 +122,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                         txvStoreIntroduce.setText(storeEnterBean.getStoreIntroduce());
                         // The file host prefix and the stored relative path are joined directly,
                         // with no separator added.
-                        ImageLoader2.with(this).load(storeInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.huodongzhongxin_touxian_).transform(new CircleTransform()).into(imvStoreLogo);
+                        GlideApp.with(this).load(storeInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.huodongzhongxin_touxian_).transform(new CircleTransform()).into(imvStoreLogo);
                         txvStoreContactPhone.setText(storeEnterBean.getStorePhone());
                         txvStoreContacts.setText(storeEnterBean.getContactName());
                         // Only modus codes 0, 1 and 2 have labels. Any other value leaves the
@@ -139,7 +139,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                         // click listener.
                         if (Validator.isNotEmpty(storeEnterBean.getLivingBody())){
                             final String imageUrl = storeInfo.getFileHttp() + storeEnterBean.getLivingBody();
-                            ImageLoader2.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvPhoto3);
+                            GlideApp.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvPhoto3);
                             imvPhoto3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -160,7 +160,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
                                     // and its listener. Empty paths are skipped, so an empty first
                                     // entry leaves imvPhoto1 unset.
                                     ImageView imageView = (index == 0) ? imvPhoto1 : imvPhoto2;
-                                    ImageLoader2.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imageView);
+                                    GlideApp.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imageView);
                                     imageView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {

@@ -32,7 +32,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.business.dialog.TakePhotoDialog;
@@ -144,7 +144,7 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
                 if (upLoad != null) {
                     // The full URL is only for display. getSrc() is what gets stored and later
                     // sent onward.
-                    ImageLoader2.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(requestCode == 23 ? imvLogo : imvLicense);
+                    GlideApp.with(this).load(upLoad.getSompleteSrc()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(requestCode == 23 ? imvLogo : imvLicense);
                     if (requestCode == 23) {
                         logoPath = upLoad.getSrc();
                     }else {
@@ -270,8 +270,8 @@ public class OnlineThirdStep1Activity extends BaseActivity implements View.OnCli
                     StoreEnterBean storeEnterBean = orderInfo.getStore();
                     if (storeEnterBean != null) {
                         edtRegisterNo.setText(storeEnterBean.getStoreRegisterNumber());
-                        ImageLoader2.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLicense()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvLicense);
-                        ImageLoader2.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvLogo);
+                        GlideApp.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLicense()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvLicense);
+                        GlideApp.with(this).load(orderInfo.getFileHttp() + storeEnterBean.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvLogo);
                         // Prefilled relative paths let the next-step checks pass without uploading
                         // again.
                         logoPath=storeEnterBean.getStoreLogo();

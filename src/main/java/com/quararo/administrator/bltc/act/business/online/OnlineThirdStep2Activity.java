@@ -31,7 +31,7 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.business.dialog.TakePhotoDialog;
@@ -208,7 +208,7 @@ public class OnlineThirdStep2Activity extends BaseActivity
             // The preview loads getSompleteSrc, while the slot keeps getSrc. The stored path is
             // what reaches the next step.
             if (imageView != null) {
-                ImageLoader2.with(this).load(respUpLoad.getSompleteSrc())
+                GlideApp.with(this).load(respUpLoad.getSompleteSrc())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.color.color_efefef).error(R.color.color_efefef).into(imageView);
             }
@@ -360,10 +360,10 @@ public class OnlineThirdStep2Activity extends BaseActivity
                         handheldSrc = storeBean.getLivingBody();
                         // Saved paths are relative; getFileHttp is put in front of them to load
                         // the images.
-                        ImageLoader2.with(this).load(info.getFileHttp() + handheldSrc)
+                        GlideApp.with(this).load(info.getFileHttp() + handheldSrc)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef).into(imvHandheld);
-                        ImageLoader2.with(this).load(info.getFileHttp() + logoSrc)
+                        GlideApp.with(this).load(info.getFileHttp() + logoSrc)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.color.color_efefef).into(imvLogo);
                         if (storeBean.getIdCardPhoto() != null) {
@@ -376,7 +376,7 @@ public class OnlineThirdStep2Activity extends BaseActivity
                             for (int index = 0; index < (storeBean.getIdCardPhoto().size()); index++) {
                                 String src = storeBean.getIdCardPhoto().get(index);
                                 ImageView imageView = index == 0 ? imvIdPositive : imvIdNegative;
-                                ImageLoader2.with(this).load(info.getFileHttp() + src)
+                                GlideApp.with(this).load(info.getFileHttp() + src)
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .error(R.color.color_efefef).into(imageView);
                                 if (index == 0) {

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.DelayedHandler;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.alipay.AlipayFragment;
@@ -111,7 +111,7 @@ public class BargainAdapter extends BaseRecyclerAdapter {
             // 更新item内容
             holder.txvTitle.setText(movableOrderBean.getProductTitle());
             holder.txvFormat.setText(movableOrderBean.getSpecName());
-            ImageLoader2.with(fragment)
+            GlideApp.with(fragment)
                 .load(movableOrderBean.getCoverImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.color.color_efefef)

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.DelayedHandler;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.movable.MovableAreaActivity;
@@ -119,7 +119,7 @@ public class FightGroupAdapter extends BaseRecyclerAdapter {
                     vh.txvCountdown.setText("活动结束");
                 }
                 vh.txvDiffer.setText(String.valueOf(order.getOverGroupNum()));
-                ImageLoader2.with(fragment).load(order.getCoverImg()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(vh.imvCommodityImg);
+                GlideApp.with(fragment).load(order.getCoverImg()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(vh.imvCommodityImg);
             } else if (holder instanceof FightGroupSuccessViewHolder) {
                 FightGroupSuccessViewHolder vh = (FightGroupSuccessViewHolder) holder;
                 vh.txvTitle.setText(order.getProductTitle());

@@ -37,7 +37,7 @@ import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.login.LoginActivity;
@@ -326,7 +326,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 Logger.getInstance().log(getClass().getName(), productUrl);
                 final WxShareHelper share = WxShareHelper.getInstance(this);
                 if (share.isWxAppInstalled(this)) {
-                    ImageLoader2.with(this).asBitmap().load(coverImg)
+                    GlideApp.with(this).asBitmap().load(coverImg)
                             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {

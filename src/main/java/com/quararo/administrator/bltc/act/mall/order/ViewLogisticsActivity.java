@@ -19,7 +19,7 @@ import com.example.administrator.shawbevframe.utils.BundleUtils;
 import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.UrlActivity;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
@@ -167,7 +167,7 @@ public class ViewLogisticsActivity extends BaseActivity implements View.OnClickL
                                     txvProductTitle.setText(productBean.getProductName());
                                     txvFormat.setText(getString(R.string.format_s, productBean.getSpecName()));
                                     txvNum.setText("x" + productBean.getNum());
-                                    ImageLoader2.with(this).load(productBean.getProductImg()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvProductImg);
+                                    GlideApp.with(this).load(productBean.getProductImg()).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.color.color_efefef).into(imvProductImg);
                                     break;
                                 }
                             }

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.detail.ProductDetailActivity;
@@ -192,7 +192,7 @@ public class StoreActivity
 
                     StoreInfoBean storeInfo = respInfo.getData();
                     if (storeInfo != null) {
-                        ImageLoader2.with(this).load(storeInfo.getLogo())
+                        GlideApp.with(this).load(storeInfo.getLogo())
                             .transform(new CircleTransform())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(R.drawable.huodongzhongxin_touxian_)
@@ -247,7 +247,7 @@ public class StoreActivity
                     final WxShareHelper helper = WxShareHelper.getInstance(this);
                     if (helper.isWxAppInstalled(this)) {
                         // 可以分享，请求加载分享图片
-                        ImageLoader2.with(this)
+                        GlideApp.with(this)
                             .asBitmap()
                             .load(logoUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

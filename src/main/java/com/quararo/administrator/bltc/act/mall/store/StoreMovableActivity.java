@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.movable.bargain.BargainDetailActivity;
@@ -131,7 +131,7 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
         if (respStoreInfo != null) {
           StoreInfoBean storeInfoBean = respStoreInfo.getData();
           if (storeInfoBean != null) {
-            ImageLoader2.with(this).load(storeInfoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform())
+            GlideApp.with(this).load(storeInfoBean.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform())
                     .error(R.drawable.huodongzhongxin_touxian_).into(imvImgHead);
             txvIntro.setText(storeInfoBean.getIntroduce());
             txvStoreName.setText(storeInfoBean.getName());

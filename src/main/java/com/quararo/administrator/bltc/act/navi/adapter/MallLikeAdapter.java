@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.detail.ProductDetailActivity;
@@ -71,7 +71,7 @@ public class MallLikeAdapter extends RecyclerView.Adapter {
             viewHolder.txvSellPrice.setText(fragment.getString(R.string.cash_s,
                     NumberUtils.round(product.getPrice().doubleValue(), 2, 4)));
 
-            ImageLoader2.with(fragment)
+            GlideApp.with(fragment)
                     .load(product.getProductImg())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.placeholder_picture3)

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quararo.administrator.bltc.R;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.act.UrlActivity;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.classify.MallClassifyActivity;
@@ -142,13 +142,13 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 threeViewHolder.txvTypeName.setText(mallTypeBean.getTypeName());
                 // The header image is center-cropped and uses placeholder_picture4. Product images
                 // use placeholder_picture2 both while loading and on failure.
-                ImageLoader2.with(fragment).load(mallTypeBean.getTypeImg()).placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(threeViewHolder.imvProductImg);
+                GlideApp.with(fragment).load(mallTypeBean.getTypeImg()).placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(threeViewHolder.imvProductImg);
                 threeViewHolder.txvProductName1.setText(null);
                 threeViewHolder.txvProductName2.setText(null);
                 threeViewHolder.txvProductName3.setText(null);
-                ImageLoader2.with(fragment).clear(threeViewHolder.imvProductImg1);
-                ImageLoader2.with(fragment).clear(threeViewHolder.imvProductImg2);
-                ImageLoader2.with(fragment).clear(threeViewHolder.imvProductImg3);
+                GlideApp.with(fragment).clear(threeViewHolder.imvProductImg1);
+                GlideApp.with(fragment).clear(threeViewHolder.imvProductImg2);
+                GlideApp.with(fragment).clear(threeViewHolder.imvProductImg3);
 
                 List<ProductBean> productBeans = mallTypeBean.getProductBeans();
                 if (productBeans != null && productBeans.size() > 0) {
@@ -161,15 +161,15 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             switch (i) {
                                 case 0:
                                     threeViewHolder.txvProductName1.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(threeViewHolder.imvProductImg1);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(threeViewHolder.imvProductImg1);
                                     break;
                                 case 1:
                                     threeViewHolder.txvProductName2.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(threeViewHolder.imvProductImg2);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(threeViewHolder.imvProductImg2);
                                     break;
                                 case 2:
                                     threeViewHolder.txvProductName3.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(threeViewHolder.imvProductImg3);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(threeViewHolder.imvProductImg3);
                                     break;
                             }
                         }
@@ -178,7 +178,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (vh instanceof FourViewHolder) {
                 FourViewHolder fourViewHolder = (FourViewHolder) vh;
                 fourViewHolder.txvTypeName.setText(mallTypeBean.getTypeName());
-                ImageLoader2.with(fragment).load(mallTypeBean.getTypeImg()).centerCrop().placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(fourViewHolder.imvProductImg);
+                GlideApp.with(fragment).load(mallTypeBean.getTypeImg()).centerCrop().placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(fourViewHolder.imvProductImg);
 
                 // Only reached for exactly four products, so indexes 0 to 3 all exist.
                 List<ProductBean> productBeans = mallTypeBean.getProductBeans();
@@ -189,19 +189,19 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             switch (i) {
                                 case 0:
                                     fourViewHolder.txvProductName1.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg1);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg1);
                                     break;
                                 case 1:
                                     fourViewHolder.txvProductName2.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg2);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg2);
                                     break;
                                 case 2:
                                     fourViewHolder.txvProductName3.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg3);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg3);
                                     break;
                                 case 3:
                                     fourViewHolder.txvProductName4.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg4);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fourViewHolder.imvProductImg4);
                                     break;
                             }
                         }
@@ -210,7 +210,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (vh instanceof FiveViewHolder) {
                 FiveViewHolder fiveViewHolder = (FiveViewHolder) vh;
                 fiveViewHolder.txvTypeName.setText(mallTypeBean.getTypeName());
-                ImageLoader2.with(fragment).load(mallTypeBean.getTypeImg()).centerCrop().placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(fiveViewHolder.imvProductImg);
+                GlideApp.with(fragment).load(mallTypeBean.getTypeImg()).centerCrop().placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(fiveViewHolder.imvProductImg);
 
                 // Only reached for exactly five products, so indexes 0 to 4 all exist.
                 List<ProductBean> productBeans = mallTypeBean.getProductBeans();
@@ -221,23 +221,23 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             switch (i) {
                                 case 0:
                                     fiveViewHolder.txvProductName1.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg1);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg1);
                                     break;
                                 case 1:
                                     fiveViewHolder.txvProductName2.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg2);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg2);
                                     break;
                                 case 2:
                                     fiveViewHolder.txvProductName3.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg3);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg3);
                                     break;
                                 case 3:
                                     fiveViewHolder.txvProductName4.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg4);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg4);
                                     break;
                                 case 4:
                                     fiveViewHolder.txvProductName5.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg5);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(fiveViewHolder.imvProductImg5);
                                     break;
                             }
                         }
@@ -246,7 +246,7 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (vh instanceof SixViewHolder) {
                 SixViewHolder sixViewHolder = (SixViewHolder) vh;
                 sixViewHolder.txvTypeName.setText(mallTypeBean.getTypeName());
-                ImageLoader2.with(fragment).load(mallTypeBean.getTypeImg()).centerCrop().placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(sixViewHolder.imvProductImg);
+                GlideApp.with(fragment).load(mallTypeBean.getTypeImg()).centerCrop().placeholder(R.drawable.placeholder_picture4).error(R.drawable.placeholder_picture4).centerCrop().into(sixViewHolder.imvProductImg);
 
                 // Reached for six or more products. Indexes past 5 have no slot and are skipped by
                 // the switch below.
@@ -258,27 +258,27 @@ public class MallMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             switch (i) {
                                 case 0:
                                     sixViewHolder.txvProductName1.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg1);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg1);
                                     break;
                                 case 1:
                                     sixViewHolder.txvProductName2.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg2);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg2);
                                     break;
                                 case 2:
                                     sixViewHolder.txvProductName3.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg3);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg3);
                                     break;
                                 case 3:
                                     sixViewHolder.txvProductName4.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg4);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg4);
                                     break;
                                 case 4:
                                     sixViewHolder.txvProductName5.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg5);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg5);
                                     break;
                                 case 5:
                                     sixViewHolder.txvProductName6.setText(productBean.getProductName());
-                                    ImageLoader2.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg6);
+                                    GlideApp.with(fragment).load(productBean.getProductImg()).placeholder(R.drawable.placeholder_picture2).error(R.drawable.placeholder_picture2).into(sixViewHolder.imvProductImg6);
                                     break;
                             }
                         }

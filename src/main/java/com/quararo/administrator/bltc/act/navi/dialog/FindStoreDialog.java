@@ -34,7 +34,7 @@ import com.example.administrator.shawbevframe.util.PhoneUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseDialog;
 import com.quararo.administrator.bltc.act.mall.store.StoreActivity;
@@ -174,7 +174,7 @@ public class FindStoreDialog extends BaseDialog implements View.OnClickListener 
                     latitude = store.getLatitude();
                     longitude = store.getLongitude();
 
-                    ImageLoader2.with(this)
+                    GlideApp.with(this)
                             .load(store.getLogo())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.yu_e_zhifu)
@@ -194,7 +194,7 @@ public class FindStoreDialog extends BaseDialog implements View.OnClickListener 
                     latitude = store.getLatitude();
                     longitude = store.getLongitude();
 
-                    ImageLoader2.with(this)
+                    GlideApp.with(this)
                             .load(store.getLogo())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.yu_e_zhifu)

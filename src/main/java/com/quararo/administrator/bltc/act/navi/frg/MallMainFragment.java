@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.UrlActivity;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
@@ -242,7 +242,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
                 // ClassCastException here.
                 final SildeBean slide = (SildeBean) path;
                 if (slide != null) {
-                    ImageLoader2.with(MallMainFragment.this)
+                    GlideApp.with(MallMainFragment.this)
                             .load(slide.getImgUrl())
                             .placeholder(R.drawable.placeholder_picture4)
                             .error(R.drawable.placeholder_picture4)

@@ -42,7 +42,7 @@ import com.example.administrator.shawbevframe.utils.StatusBarUtil;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
 import com.example.administrator.shawbevframe.net.request.RequestManager;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.login.LoginActivity;
@@ -188,7 +188,7 @@ public class NearbyFragment extends BaseFragment implements View.OnClickListener
 
                 // Markers are added only when each logo load finishes, so they appear one by one
                 // in no fixed order.
-                ImageLoader2.with(this).asBitmap().load(item.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform()).into(new SimpleTarget<Bitmap>() {
+                GlideApp.with(this).asBitmap().load(item.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new CircleTransform()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         //设置图片显示

@@ -32,7 +32,7 @@ import com.example.administrator.shawbevframe.utils.Validator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.business.RegisterStoreActivity;
@@ -272,7 +272,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
                         txvUserName.setLayoutParams(layoutParams);
                         txvUserName.setText(user.getNickName());
 
-                        ImageLoader2.with(ServiceCenterFragment.this)
+                        GlideApp.with(ServiceCenterFragment.this)
                                 .load(user.getAvatar())
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.touxiang)

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quararo.administrator.bltc.R;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.bean.AlipayMethodBean;
 
@@ -74,7 +74,7 @@ public class AlipayMethodAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(ViewHolder holder, int pos) {
         AlipayMethodBean bean = getBean(pos);
         if (bean != null) {
-            ImageLoader2.with(fragment)
+            GlideApp.with(fragment)
                     .load(bean.getIco())
                     .placeholder(R.drawable.yu_e_zhifu)
                     .into(holder.imvMethodImg);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.detail.ProductDetailActivity;
@@ -63,7 +63,7 @@ public class MallClassListAdapter extends BaseRecyclerAdapter {
             holder.txvSellPrice.setText(fragment.getString(R.string.cash_s, NumberUtils.round(product.getPrice().doubleValue(),
                     2, BigDecimal.ROUND_HALF_UP)));
 
-            ImageLoader2.with(fragment).load(product.getProductImg())
+            GlideApp.with(fragment).load(product.getProductImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder_picture3)
                     .error(R.drawable.placeholder_picture3)
                     .into(holder.imvProductImg);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.detail.ProductDetailActivity;
@@ -86,7 +86,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
         if (item == null) return;
         if (holder instanceof ProductViewHolder) {
             ProductViewHolder viewHolder = (ProductViewHolder) holder;
-            ImageLoader2.with(fragment).asBitmap().load(item.getCoverImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvProductImg);
+            GlideApp.with(fragment).asBitmap().load(item.getCoverImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvProductImg);
             viewHolder.txvProductTitle.setText(item.getProductTitle());
             viewHolder.txvFormat.setText(fragment.getString(R.string.format_s, item.getSpecName()));
             viewHolder.txvSellPrice.setText(fragment.getString(R.string.cash_s, NumberUtils.round(item.getPrice().doubleValue(), 2, 4)));
@@ -96,7 +96,7 @@ public class CollectListAdapter extends BaseRecyclerAdapter {
             viewHolder.txvAddCart.setVisibility(!editMode ? View.VISIBLE : View.GONE);
         } else if (holder instanceof StoreViewHolder) {
             StoreViewHolder viewHolder = (StoreViewHolder) holder;
-            ImageLoader2.with(fragment).asBitmap().load(item.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvStoreLogo);
+            GlideApp.with(fragment).asBitmap().load(item.getStoreLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.drawable.placeholder_picture1).into(viewHolder.imvStoreLogo);
             viewHolder.txvStoreName.setText(item.getStoreName());
             viewHolder.imvCheck.setVisibility(editMode ? View.VISIBLE : View.GONE);
             viewHolder.imvCheck.setSelected(checkedPositions.get(position, false));

@@ -17,7 +17,7 @@ import com.example.administrator.shawbevframe.controls.StarGradeView1;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.bean.EvaluateBean;
@@ -78,7 +78,7 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
             // Holders are recycled, so images from the previously bound evaluation must be dropped
             // before adding this one's.
             holder.lilImg.removeAllViews();
-            ImageLoader2.with(fragment)
+            GlideApp.with(fragment)
                     .load(evaluate.getAvatar())
                     .placeholder(R.drawable.ic_tou_xiang)
                     .error(R.drawable.ic_tou_xiang)
@@ -109,7 +109,7 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
                         }
                         // Re-applies the edited params so the new size and margin take effect.
                         child.setLayoutParams(linearLayoutParams);
-                        ImageLoader2.with(fragment)
+                        GlideApp.with(fragment)
                                 .load(imageUrl)
                                 .placeholder(R.drawable.placeholder_picture5)
                                 .error(R.drawable.placeholder_picture5)

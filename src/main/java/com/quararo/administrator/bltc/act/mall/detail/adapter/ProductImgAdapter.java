@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.dialog.ShowBigImgDialog;
@@ -57,7 +57,7 @@ public class ProductImgAdapter extends BaseRecyclerAdapter {
      * Loads the image at this position, or nothing if the position is out of range.
      */
     public void bindHolder(ViewHolder holder, int position) {
-        ImageLoader2.with(fragment)
+        GlideApp.with(fragment)
                 .load(getImage(position))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.placeholder_picture2)

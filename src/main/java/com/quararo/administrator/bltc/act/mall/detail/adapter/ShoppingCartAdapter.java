@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.api.JsonHelper;
 import com.quararo.administrator.bltc.bean.CartProductBean;
@@ -184,13 +184,13 @@ public class ShoppingCartAdapter extends BaseRecyclerAdapter {
         ProductViewHolder holder = new ProductViewHolder(storePosition, lilProduct, productBean,
                 LayoutInflater.from(lilProduct.getContext()).inflate(R.layout.item_shopping_cart_product, lilProduct, false));
 
-        ImageLoader2.with(context).load(productBean.getCoverImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
+        GlideApp.with(context).load(productBean.getCoverImg()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
         holder.txvProductTitle.setText(productBean.getProductTitle());
         holder.txvProductNum.setText(String.valueOf(productBean.getNum()));
         holder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(productBean.getPrice().doubleValue(), 2, 4)));
         holder.txvProductFormat.setText(context.getString(R.string.format_s, productBean.getSpecName()));
 
-        ImageLoader2.with(context).load(productBean.getCoverImg()).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
+        GlideApp.with(context).load(productBean.getCoverImg()).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
 
         // A store with no entry in the map has nothing checked.
         StoreCart checkStore = checkedStores.get(storePosition, null);

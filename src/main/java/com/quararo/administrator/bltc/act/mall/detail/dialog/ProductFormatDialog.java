@@ -31,7 +31,7 @@ import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseDialog;
 import com.quararo.administrator.bltc.act.mall.detail.dialog.adapter.ProductFormatAdapter;
@@ -214,7 +214,7 @@ public class ProductFormatDialog             extends BaseDialog
                     ProductDetailBean productDetailBean = respProductDetail.getData();
                     if (productDetailBean != null){
                         adapter.setData(productDetailBean.getSpecList(), specId);
-                        ImageLoader2.with(this).load(productDetailBean.getCoverImg())
+                        GlideApp.with(this).load(productDetailBean.getCoverImg())
                                 .placeholder(R.color.color_efefef).error(R.color.color_efefef)
                                 .into(imvProductImg);
                     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.BargainRecord;
 
@@ -61,7 +61,7 @@ public class BargainRecordAdapter extends RecyclerView.Adapter {
             holder.txvBargain.setText(context.getString(R.string.have_bargain_price, NumberUtils.round(record.getAmount().doubleValue(), 2, BigDecimal.ROUND_HALF_UP)));
 
             // A missing or failed avatar shows the default head image.
-            ImageLoader2.with(context).load(record.getAvatar())
+            GlideApp.with(context).load(record.getAvatar())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_tou_xiang)
                     .error(R.drawable.ic_tou_xiang)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.movable.group.FightGroupDetailActivity;
@@ -122,7 +122,7 @@ public class FightGroupAreaAdapter extends BaseRecyclerAdapter {
 
             // The placeholder and error image are the same flat colour, so a failed load looks
             // like one still loading.
-            ImageLoader2.with(fragment).load(bean.getProductImg())
+            GlideApp.with(fragment).load(bean.getProductImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.color.color_efefef)
                     .error(R.color.color_efefef)

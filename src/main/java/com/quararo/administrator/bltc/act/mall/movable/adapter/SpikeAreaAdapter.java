@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.movable.spike.SpikeDetailActivity;
@@ -73,7 +73,7 @@ public class SpikeAreaAdapter extends BaseRecyclerAdapter {
             holder.txvProductTitle.setText(bean.getProductName());
             holder.txvSellPrice.setText(fragment.getString(R.string.cash_s, NumberUtils.round(bean.getPrice().doubleValue(), 2, 4)));
             holder.txvOriginalPrice.setText(fragment.getString(R.string.original_price_s, NumberUtils.round(bean.getOriginalPrice().doubleValue(), 2, 4)));
-            ImageLoader2.with(fragment)
+            GlideApp.with(fragment)
                     .load(bean.getProductImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.color.color_efefef)

@@ -31,7 +31,7 @@ import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.detail.dialog.MallShareDialog;
@@ -252,7 +252,7 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
             activityOrderId = bean.getActivityOrderId();
             countdownTimer.sendEmptyMessage(0);
 
-            ImageLoader2.with(this).load(bean.getCoverImg())
+            GlideApp.with(this).load(bean.getCoverImg())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).into(imvProductImg);
           }
         }
@@ -285,7 +285,7 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
         if (respShare != null){
           BargainShareBean shareBean = respShare.getData();
           if (shareBean != null){
-            ImageLoader2.with(this)
+            GlideApp.with(this)
                 .asBitmap()
                 .load(shareBean.getImg())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)

@@ -29,7 +29,7 @@ import com.example.administrator.shawbevframe.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseActivity;
 import com.quararo.administrator.bltc.act.mall.detail.dialog.MallShareDialog;
@@ -170,7 +170,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
                 txvSellPrice.setText(
                     getString(
                         R.string.cash_s, NumberUtils.round(product.getPrice().doubleValue(), 2, 4)));
-                ImageLoader2.with(this)
+                GlideApp.with(this)
                     .load(product.getCoverImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .error(R.color.color_efefef)
@@ -214,7 +214,7 @@ public class CurFightGroupDetailActivity extends BaseActivity
           if (respFightGroupShare != null) {
             FightGroupShare fightGroupShare = respFightGroupShare.getData();
             if (fightGroupShare != null) {
-              ImageLoader2.with(this)
+              GlideApp.with(this)
                   .asBitmap()
                   .load(fightGroupShare.getImg())
                   .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)

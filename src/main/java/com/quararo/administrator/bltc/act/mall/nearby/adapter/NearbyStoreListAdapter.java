@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.navi.dialog.FindStoreDialog;
@@ -86,7 +86,7 @@ public class NearbyStoreListAdapter extends BaseRecyclerAdapter {
             holder.txvStoreName.setText(store.getNameAll());
             holder.txvIntro.setText(store.getIntroduce());
             holder.txvTypeName.setText(store.getTypeName());
-            ImageLoader2.with(fragment).load(store.getLogo()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            GlideApp.with(fragment).load(store.getLogo()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.placeholder_picture3).error(R.drawable.placeholder_picture3).into(holder.imvStoreImg);
             holder.txvDistance.setText(formatDistance(store.getDistance()));
         }

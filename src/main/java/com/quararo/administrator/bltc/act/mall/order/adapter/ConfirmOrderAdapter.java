@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
 import com.example.administrator.shawbevframe.utils.ToastUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.api.JsonHelper;
 import com.quararo.administrator.bltc.bean.CardCouponBean;
@@ -160,7 +160,7 @@ public class ConfirmOrderAdapter extends BaseRecyclerAdapter {
             productViewHolder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(product.getPrice(), 2, 4)));
             productViewHolder.txvProductFormat.setText(context.getString(R.string.format_s, product.getSpecName()));
 
-            ImageLoader2.with(context).load(product.getCoverImg()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(productViewHolder.imvProductImg);
+            GlideApp.with(context).load(product.getCoverImg()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(productViewHolder.imvProductImg);
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.ProductBean;
 
@@ -67,7 +67,7 @@ public class MallOrderDetailListAdapter extends BaseRecyclerAdapter {
     public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ProductBean product = items.get(position);
-        ImageLoader2.with(activity)
+        GlideApp.with(activity)
                 .load(product.getProductImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.color.color_efefef)

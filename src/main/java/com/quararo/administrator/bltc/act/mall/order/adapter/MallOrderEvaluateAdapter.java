@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.api.JsonHelper;
 import com.quararo.administrator.bltc.bean.ProductBean;
@@ -125,7 +125,7 @@ public class MallOrderEvaluateAdapter extends BaseRecyclerAdapter {
     public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ProductBean product = items.get(position);
-        ImageLoader2.with(activity)
+        GlideApp.with(activity)
                 .load(product.getProductImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.color.color_efefef)
@@ -143,7 +143,7 @@ public class MallOrderEvaluateAdapter extends BaseRecyclerAdapter {
             ImageView imageView = viewHolder.imvImages[i];
             if (i < upLoads.size()) {
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(activity)
+                GlideApp.with(activity)
                         .load(upLoads.get(i).getSompleteSrc())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.color.color_efefef)
@@ -151,7 +151,7 @@ public class MallOrderEvaluateAdapter extends BaseRecyclerAdapter {
                         .into(imageView);
             } else if (i == upLoads.size()) {
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(activity).clear(imageView);
+                GlideApp.with(activity).clear(imageView);
                 imageView.setImageResource(android.R.drawable.ic_menu_camera);
             } else {
                 imageView.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.base.BaseFragment;
 import com.quararo.administrator.bltc.act.mall.order.MallOrderDetailActivity;
@@ -176,7 +176,7 @@ public class MallOrderListAdapter extends BaseRecyclerAdapter {
         TextView txvProductNum = (TextView) view.findViewById(R.id.txv_product_num);
 
         Context context = lilProduct.getContext();
-        ImageLoader2.with(fragment)
+        GlideApp.with(fragment)
                 .load(product.getCoverImg())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.color.color_efefef)

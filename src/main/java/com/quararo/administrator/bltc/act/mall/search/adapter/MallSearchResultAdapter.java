@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.ProductBean;
 
@@ -113,7 +113,7 @@ public class MallSearchResultAdapter extends BaseRecyclerAdapter {
             holder.txvOriginalPrice.setText(context.getString(R.string.original_price_s,
                     NumberUtils.round(product.getOriginalPrice().doubleValue(), 2, 4)));
 
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                     .load(product.getProductImg())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .placeholder(R.color.color_efefef)

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.StoreBean1;
 
@@ -104,7 +104,7 @@ public class NearbyStoreResultAdapter
             holder.txvStoreName.setText(store.getNameAll());
             holder.txvIntro.setText(store.getIntroduce());
             holder.txvTypeName.setText(store.getName());
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                 .load(store.getLogo())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(R.color.color_efefef)

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.ProductBean;
 
@@ -56,7 +56,7 @@ public class StoreMovableListAdapter extends RecyclerView.Adapter<StoreMovableLi
     viewHolder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(product.getPrice(), 2, BigDecimal.ROUND_HALF_UP)));
 
     // The same placeholder is shown while loading and when the load fails.
-    ImageLoader2.with(context)
+    GlideApp.with(context)
         .load(product.getProductImg())
         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
         .placeholder(R.drawable.placeholder_picture3)

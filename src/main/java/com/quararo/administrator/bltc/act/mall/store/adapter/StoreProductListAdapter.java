@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.ProductBean;
 
@@ -63,7 +63,7 @@ public class StoreProductListAdapter extends RecyclerView.Adapter<StoreProductLi
         holder.txvProductTitle.setText(product.getProductName());
         holder.txvSellPrice.setText(context.getString(R.string.cash_s,
                 NumberUtils.round(product.getPrice().doubleValue(), 2, 4)));
-        ImageLoader2.with(context).load(product.getProductImg())
+        GlideApp.with(context).load(product.getProductImg())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.placeholder_picture3)
                 .error(R.drawable.placeholder_picture3)

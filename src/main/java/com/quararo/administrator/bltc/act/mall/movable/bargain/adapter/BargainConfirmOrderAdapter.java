@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.api.JsonHelper;
 import com.quararo.administrator.bltc.bean.CardCouponBean;
@@ -142,7 +142,7 @@ public class BargainConfirmOrderAdapter extends BaseRecyclerAdapter {
             holder.txvProductNum.setText(String.valueOf(product.getNum()));
             holder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(product.getPrice(), 2, 4)));
             holder.txvProductFormat.setText(context.getString(R.string.format_s, product.getSpecName()));
-            ImageLoader2.with(context)
+            GlideApp.with(context)
                     .load(product.getCoverImg())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.color.color_efefef)

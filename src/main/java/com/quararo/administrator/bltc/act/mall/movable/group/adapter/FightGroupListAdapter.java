@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.GroupBean;
 
@@ -71,7 +71,7 @@ public class FightGroupListAdapter extends BaseRecyclerAdapter {
         if (group != null) {
             holder.txvNickname.setText(group.getNickName());
             holder.txvNeedNum.setText(String.valueOf(group.getOverNum()));
-            ImageLoader2.with(context).load(group.getAvatar()).circleCrop()
+            GlideApp.with(context).load(group.getAvatar()).circleCrop()
                     .placeholder(R.drawable.ic_tou_xiang).error(R.drawable.ic_tou_xiang)
                     .into(holder.imvUserImg);
             // The join button is enabled only while the group still needs members. An overNum of 0

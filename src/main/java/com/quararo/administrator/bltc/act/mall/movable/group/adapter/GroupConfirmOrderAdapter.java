@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
 import com.example.administrator.shawbevframe.utils.NumberUtils;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.CardCouponBean;
 import com.quararo.administrator.bltc.bean.ProductOrderBean;
@@ -319,7 +319,7 @@ public class GroupConfirmOrderAdapter extends BaseRecyclerAdapter {
         holder.txvProductNum.setText(String.valueOf(productOrder.getNum()));
         holder.txvSellPrice.setText(context.getString(R.string.cash_s, NumberUtils.round(productOrder.getPrice(), 2, 4)));
         holder.txvProductFormat.setText(context.getString(R.string.format_s, productOrder.getSpecName()));
-        ImageLoader2.with(context).load(productOrder.getCoverImg()).diskCacheStrategy(
+        GlideApp.with(context).load(productOrder.getCoverImg()).diskCacheStrategy(
                 com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.color_efefef).error(R.color.color_efefef).into(holder.imvProductImg);
     }
 

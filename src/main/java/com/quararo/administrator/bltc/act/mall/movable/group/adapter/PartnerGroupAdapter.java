@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.utils.Validator;
-import com.quararo.administrator.bltc.ImageLoader2;
+import com.quararo.administrator.bltc.GlideApp;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.bean.MemberBean;
 import com.quararo.administrator.bltc.transform.CircleTransform;
@@ -74,7 +74,7 @@ public class PartnerGroupAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(ViewHolder holder, int position) {
         MemberBean member = getMember(position);
         if (member != null) {
-            ImageLoader2.with(context).load(member.getAvatar())
+            GlideApp.with(context).load(member.getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new CircleTransform())
                     .placeholder(Validator.isEmpty(member.getAvatar()) ? R.drawable.koubaihaoyou_tupian : R.drawable.ic_tou_xiang)
