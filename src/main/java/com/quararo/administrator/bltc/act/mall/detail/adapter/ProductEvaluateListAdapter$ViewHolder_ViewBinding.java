@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.example.administrator.shawbevframe.controls.StarGradeView1;
+import com.example.administrator.shawbevframe.controls.StarGradeView;
 import com.quararo.administrator.bltc.R;
 
 /**
@@ -25,7 +25,7 @@ public class ProductEvaluateListAdapter$ViewHolder_ViewBinding implements Unbind
     // must stay in step.
     target.imvImgHead = Utils.findRequiredViewAsType(source, R.id.imv_img_head, "field 'imvImgHead'", ImageView.class);
     target.txvUserName = Utils.findRequiredViewAsType(source, R.id.txv_user_name, "field 'txvUserName'", TextView.class);
-    target.startGradeView = Utils.findRequiredViewAsType(source, R.id.start_grade_view, "field 'startGradeView'", StarGradeView1.class);
+    target.starGradeView = Utils.findRequiredViewAsType(source, R.id.start_grade_view, "field 'starGradeView'", StarGradeView.class);
     target.txvEvaluateContent = Utils.findRequiredViewAsType(source, R.id.txv_evaluate_content, "field 'txvEvaluateContent'", TextView.class);
     target.lilImg = Utils.findRequiredViewAsType(source, R.id.lil_img, "field 'lilImg'", LinearLayout.class);
     target.txvTime = Utils.findRequiredViewAsType(source, R.id.txv_time, "field 'txvTime'", TextView.class);
@@ -43,7 +43,7 @@ public class ProductEvaluateListAdapter$ViewHolder_ViewBinding implements Unbind
 
     target.imvImgHead = null;
     target.txvUserName = null;
-    target.startGradeView = null;
+    target.starGradeView = null;
     target.txvEvaluateContent = null;
     target.lilImg = null;
     target.txvTime = null;

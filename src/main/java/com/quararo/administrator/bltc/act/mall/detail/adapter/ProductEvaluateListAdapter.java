@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.administrator.shawbevframe.adapter.BaseRecyclerAdapter;
-import com.example.administrator.shawbevframe.controls.StarGradeView1;
+import com.example.administrator.shawbevframe.controls.StarGradeView;
 import com.example.administrator.shawbevframe.utils.DateUtils;
 import com.example.administrator.shawbevframe.utils.ScreenUtils;
 import com.example.administrator.shawbevframe.utils.Validator;
@@ -72,7 +72,7 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
             holder.txvUserName.setText(evaluate.getNickName());
             holder.txvEvaluateContent.setText(evaluate.getEvaluate());
             holder.txvFormat.setText(fragment.getString(R.string.format_s, evaluate.getSpecName()));
-            holder.startGradeView.setStarProgress(evaluate.getScore().intValue());
+            holder.starGradeView.setStarProgress(evaluate.getScore().intValue());
             holder.txvTime.setText(DateUtils.formatChinese(evaluate.getTime().longValue(), 2));
 
             // Holders are recycled, so images from the previously bound evaluation must be dropped
@@ -138,7 +138,7 @@ public class ProductEvaluateListAdapter extends BaseRecyclerAdapter {
         @BindView(R.id.txv_user_name)
         TextView txvUserName;
         @BindView(R.id.start_grade_view)
-        StarGradeView1 startGradeView;
+        StarGradeView starGradeView;
         @BindView(R.id.txv_evaluate_content)
         TextView txvEvaluateContent;
         @BindView(R.id.lil_img)

@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * 星级评分显示：5颗星，前progress颗为亮色
  */
-public class StarGradeView1 extends View {
+public class StarGradeView extends View {
     private static final int STAR_COUNT = 5;
     private static final int COLOR_ON = 0xFFFFB400;
     private static final int COLOR_OFF = 0xFFDDDDDD;
@@ -22,15 +22,15 @@ public class StarGradeView1 extends View {
     private final int starSize;  // 每颗星的大小(px)
     private final int starSpace; // 星与星的间距(px)
 
-    public StarGradeView1(Context context) {
+    public StarGradeView(Context context) {
         this(context, null);
     }
 
-    public StarGradeView1(Context context, @Nullable AttributeSet attrs) {
+    public StarGradeView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public StarGradeView1(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public StarGradeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
         starSize = (int) (14 * density);
