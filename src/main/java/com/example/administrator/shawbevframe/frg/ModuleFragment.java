@@ -57,7 +57,7 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
         }
     }
 
-    protected void onReceive2(Context context, Intent intent) {
+    protected void onReceiveBroadcast(Context context, Intent intent) {
 
     }
 
@@ -144,13 +144,13 @@ public class ModuleFragment extends Fragment implements FrameState, ResponseList
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            onReceive2(context, intent);
+            onReceiveBroadcast(context, intent);
         }
     }
 
     /**
      * The receiver is unregistered in onDestroyView, so registration lasts only as long as the
-     * view. Broadcasts are passed to onReceive2.
+     * view. Broadcasts are passed to onReceiveBroadcast.
      */
     public void registerReceiver(String action) {
         broadcastManager = LocalBroadcastManager.getInstance(getContext());

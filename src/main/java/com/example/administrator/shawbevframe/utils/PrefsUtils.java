@@ -9,11 +9,11 @@ import android.preference.PreferenceManager;
  */
 
 public class PrefsUtils {
-    public static String getString2(Context context, String key, String def) {
+    public static String getString(Context context, String key, String def) {
         return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getString(key, def) : def;
     }
 
-    public static void remove2(Context context, String key) {
+    public static void remove(Context context, String key) {
         if (context != null) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .remove(key)
@@ -21,7 +21,7 @@ public class PrefsUtils {
         }
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (context != null) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putInt(key, value)
@@ -29,14 +29,14 @@ public class PrefsUtils {
         }
     }
 
-    public static Integer getInt2(Context context, String key, int def) {
+    public static Integer getInt(Context context, String key, int def) {
         if (context != null) {
             return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, def);
         }
         return def;
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         if (context != null) {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                     .putString(key, value)

@@ -12,7 +12,7 @@ public class SessionPrefs {
 
     public static String getToken(Context context) {
         // Defaults to "" when nothing is stored, so callers get an empty string rather than null.
-        String token = PrefsUtils.getString2(context, IntentKeys.getKey(3), "");
+        String token = PrefsUtils.getString(context, IntentKeys.getKey(3), "");
         return token;
     }
 
@@ -29,7 +29,7 @@ public class SessionPrefs {
     public static boolean hasVersionChanged(Context context) {
         // With the default of 0, having no saved code counts as a version change unless the
         // current code is also 0.
-        int versionCodeSaved = PrefsUtils.getInt2(context, IntentKeys.getKey(5), 0);
+        int versionCodeSaved = PrefsUtils.getInt(context, IntentKeys.getKey(5), 0);
         int currentVersionCode = VersionUtils.getVersionCode(context);
         return versionCodeSaved != currentVersionCode;
     }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
  */
 public class FNestedScrollview extends NestedScrollView {
     public interface ScrollListener{
-        void onScrollChanged2(FNestedScrollview view, int l , int t , int oldL , int oldT);
+        void onScrollChanged(FNestedScrollview view, int l , int t , int oldL , int oldT);
     }
     private ScrollListener listener;
 
@@ -30,7 +30,7 @@ public class FNestedScrollview extends NestedScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         // Base-class handling runs first; this listener is then called with the same four values.
         super.onScrollChanged(l, t, oldl, oldt);
-        if (listener != null) listener.onScrollChanged2(this , l ,t ,oldl ,oldt);
+        if (listener != null) listener.onScrollChanged(this , l ,t ,oldl ,oldt);
     }
 
     public void setScrollViewListener(ScrollListener listener){

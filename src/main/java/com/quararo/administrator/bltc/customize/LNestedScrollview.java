@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 public class LNestedScrollview extends NestedScrollView {
     public interface ScrollListener{
-        void onScrollChanged3(LNestedScrollview view, int l , int t , int oldL , int oldT);
+        void onScrollChanged(LNestedScrollview view, int l , int t , int oldL , int oldT);
     }
     private ScrollListener listener;
     private boolean needScroll = false;// 是否需要滚动
@@ -71,7 +71,7 @@ public class LNestedScrollview extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (listener != null) listener.onScrollChanged3(this , l ,t ,oldl ,oldt);
+        if (listener != null) listener.onScrollChanged(this , l ,t ,oldl ,oldt);
     }
 
     public void setNeedScroll(boolean needScroll) {

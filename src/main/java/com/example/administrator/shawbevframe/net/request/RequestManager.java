@@ -65,7 +65,7 @@ public class RequestManager {
      * 保存登录令牌(默认SharedPreferences，键 IntentKeys.getKey(3))
      */
     public void saveToken(Context context, String token) {
-        PrefsUtils.putString2(context, IntentKeys.getKey(3), token);
+        PrefsUtils.putString(context, IntentKeys.getKey(3), token);
     }
 
     /**
@@ -159,7 +159,7 @@ public class RequestManager {
 
     private Map<String, String> tokenHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put(HEADER_TOKEN, PrefsUtils.getString2(context, IntentKeys.getKey(3), ""));
+        headers.put(HEADER_TOKEN, PrefsUtils.getString(context, IntentKeys.getKey(3), ""));
         return headers;
     }
 

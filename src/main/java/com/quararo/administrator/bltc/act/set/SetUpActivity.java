@@ -109,7 +109,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener
                 // signed-out session behind the login screen.
                 AppManager.getInstance().finishAllExcept(this);
                 /* 删除本地缓存 **/
-                PrefsUtils.remove2(SetUpActivity.this, IntentKeys.getKey(3));
+                PrefsUtils.remove(SetUpActivity.this, IntentKeys.getKey(3));
                 launchActivityWithTag(LoginActivity.class, LoginFragment.class.getName(),null,true);
 
                 break;

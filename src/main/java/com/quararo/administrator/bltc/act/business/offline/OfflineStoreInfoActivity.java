@@ -136,7 +136,7 @@ public class OfflineStoreInfoActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onScrollChanged2(FNestedScrollview scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(FNestedScrollview scrollView, int x, int y, int oldx, int oldy) {
         // The scroll offset is clamped to the head height, so the alpha stays within 0–255.
         int height = lilHead.getHeight();
         if (y > height) {

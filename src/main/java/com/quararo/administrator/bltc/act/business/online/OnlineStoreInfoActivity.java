@@ -91,7 +91,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
         StatusBarUtil.setPadding(this, lilHead);
         imbLeft.setVisibility(View.VISIBLE);
         txvRight.setText("编辑");
-        // Colour 0 makes the header fully transparent at first. onScrollChanged2 then raises only
+        // Colour 0 makes the header fully transparent at first. onScrollChanged then raises only
         // its alpha as the user scrolls.
         incRelHead.setBackgroundColor(0);
         txvTitle.setText("线上店铺信息管理");
@@ -178,7 +178,7 @@ public class OnlineStoreInfoActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onScrollChanged2(FNestedScrollview scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(FNestedScrollview scrollView, int x, int y, int oldx, int oldy) {
         // 按滚动距离与头部高度的比例设置标题栏的透明度
         int headHeight = lilHead.getHeight();
         // Clamping caps alpha at 255. With headHeight 400 and y 200: 200 / 400 * 255 = 127.5,

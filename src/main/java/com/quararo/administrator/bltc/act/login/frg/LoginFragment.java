@@ -213,8 +213,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    protected void onReceive2(Context context, Intent intent) {
-        super.onReceive2(context, intent);
+    protected void onReceiveBroadcast(Context context, Intent intent) {
+        super.onReceiveBroadcast(context, intent);
         if (intent == null) {
             return;
         }
@@ -276,7 +276,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public void onAuthCodeReceived(String code) {
         showProgressWithMessage(null, false);
         String url = ApiUrl.getUrl(38);
-        // Second argument 2, versus 0 in the broadcast path of onReceive2.
+        // Second argument 2, versus 0 in the broadcast path of onReceiveBroadcast.
         JSONObject jo = RequestParams.toAuthBindJson(code, 2);
         RequestManager.getInstance(getContext()).request(this, 38, url, jo, this);
     }
@@ -336,7 +336,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Routes WeChat authorization results from WXEntryActivity to onReceive2.
+        // Routes WeChat authorization results from WXEntryActivity to onReceiveBroadcast.
         registerReceiver(WXEntryActivity.ACTION);
         StatusBarUtil.setPadding(getContext(), incRelHead);
         txvTitle.setText(R.string.login);

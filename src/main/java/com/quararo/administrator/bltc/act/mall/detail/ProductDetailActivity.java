@@ -603,7 +603,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      * back button over a fading background, and from 600 on it is solid.
      */
     @Override
-    public void onScrollChanged3(LNestedScrollview scrollView, int x, int y, int oldX, int oldY) {
+    public void onScrollChanged(LNestedScrollview scrollView, int x, int y, int oldX, int oldY) {
         int bannerHeight = banner.getHeight();
         int headHeight = incRelHead.getHeight();
 

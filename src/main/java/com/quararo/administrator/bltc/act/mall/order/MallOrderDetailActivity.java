@@ -241,7 +241,7 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onScrollChanged2(FNestedScrollview view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChanged(FNestedScrollview view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int fadeHeight = relNewHead.getHeight() - incRelHead.getHeight();//标题栏颜色渐变的滚动距离
         if (scrollY <= 0) {
             incRelHead.setBackgroundColor(Color.TRANSPARENT);
@@ -357,13 +357,13 @@ public class MallOrderDetailActivity extends BaseActivity implements View.OnClic
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucent(this);
         // Both the fixed title bar and the header are padded for the transparent status bar, so
-        // their height difference in onScrollChanged2 is unaffected.
+        // their height difference in onScrollChanged is unaffected.
         StatusBarUtil.setPadding(this, incRelHead);
         StatusBarUtil.setPadding(this, relNewHead);
 
         imbLeft.setVisibility(View.VISIBLE);
         txvTitle.setText("订单详情");
-        // Matches the scrollY <= 0 state of onScrollChanged2 before any scroll happens.
+        // Matches the scrollY <= 0 state of onScrollChanged before any scroll happens.
         incRelHead.setBackgroundColor(Color.TRANSPARENT);
 
         scrollView.setScrollViewListener(this);

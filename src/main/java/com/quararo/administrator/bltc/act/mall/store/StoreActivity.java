@@ -352,7 +352,7 @@ public class StoreActivity
 
 
     @Override
-    public void onScrollChanged2(FNestedScrollview scrollView,
+    public void onScrollChanged(FNestedScrollview scrollView,
                                  int x,
                                  int y,
                                  int oldX,
@@ -519,7 +519,7 @@ public class StoreActivity
         StatusBarUtil.setPadding(this, relNewHead);
 
         imbLeft.setVisibility(View.VISIBLE);
-        // Starts transparent to match the y <= 0 state in onScrollChanged2.
+        // Starts transparent to match the y <= 0 state in onScrollChanged.
         incRelHead.setBackgroundColor(0x00000000);
         imbRight.setVisibility(View.VISIBLE);
         imbRight.setImageResource(R.drawable.fenxian_baisede_);
@@ -538,7 +538,7 @@ public class StoreActivity
         }
         productAdapter = new StoreProductListAdapter(this, this);
         // The list scrolls with the outer FNestedScrollview, so scroll offsets reach
-        // onScrollChanged2.
+        // onScrollChanged.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new SpaceItemDecoration(2, 0));

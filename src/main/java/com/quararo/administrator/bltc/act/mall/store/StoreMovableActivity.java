@@ -275,7 +275,7 @@ public class StoreMovableActivity extends BaseActivity implements View.OnClickLi
   }
 
   @Override
-  public void onScrollChanged2(FNestedScrollview scrollView, int x, int y, int oldX, int oldY) {
+  public void onScrollChanged(FNestedScrollview scrollView, int x, int y, int oldX, int oldY) {
     // The fade spans the height of relNewHead. With a height of 0, any positive scroll jumps
     // straight to the solid color, and there is no division by zero.
     int height = relNewHead.getHeight();

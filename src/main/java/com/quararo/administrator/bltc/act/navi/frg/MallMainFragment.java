@@ -163,7 +163,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         StatusBarUtil.setPadding(getContext(), relHead);
-        // Starts transparent to match the scroll-at-top state in onScrollChanged2.
+        // Starts transparent to match the scroll-at-top state in onScrollChanged.
         relHead.setBackgroundColor(0x00000000);
         //refreshView
         refreshView.setEnableLoadMore(false);
@@ -323,7 +323,7 @@ public class MallMainFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onScrollChanged2(FNestedScrollview nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChanged(FNestedScrollview nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Example: banner 600 px and head 150 px give tempHeight 450. Up to 450 the head is clear,
         // and from 600 it is solid.
         int tempHeight = banner.getHeight() - relHead.getHeight();

@@ -486,7 +486,7 @@ public class ServiceCenterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onScrollChanged2(FNestedScrollview fScrollView, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(FNestedScrollview fScrollView, int l, int t, int oldl, int oldt) {
         // The threshold is the status bar plus the 54dp header. Below it, the floating header is
         // hidden.
         int headHeight = ScreenUtils.getStatusBarHeight(getContext()) + getResources().getDimensionPixelOffset(R.dimen.dimen_54dp);

@@ -39,7 +39,7 @@ public class ThirdFragment extends BaseFragment implements View.OnClickListener 
             case R.id.txv_experience_now:
                 // Records the current app version under IntentKeys.getKey(5) before leaving the
                 // guide for the main screen.
-                PrefsUtils.putInt2(getContext(), IntentKeys.getKey(5), VersionUtils.getVersionCode(getContext()));
+                PrefsUtils.putInt(getContext(), IntentKeys.getKey(5), VersionUtils.getVersionCode(getContext()));
                 launchActivityFinish(MainActivity.class, null, true);
                 break;
         }

@@ -442,7 +442,7 @@ public class BargainDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onScrollChanged3(LNestedScrollview view, int l, int t, int ol, int ot) {
+    public void onScrollChanged(LNestedScrollview view, int l, int t, int ol, int ot) {
         int tH = incRelHead.getHeight(), bH = banner.getHeight();
         // Fading starts once the header's bottom reaches the banner's bottom, e.g. banner 600 and
         // header 150 give fadeStart 450; scrolling to 500 gives offset 50 and alpha 50 / 150 * 255

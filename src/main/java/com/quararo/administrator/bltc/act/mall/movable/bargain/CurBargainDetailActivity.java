@@ -276,7 +276,7 @@ public class CurBargainDetailActivity extends BaseActivity implements View.OnCli
           if (bargainUserBean != null){
             Bundle bundle = new Bundle();
             bundle.putDouble("amount", bargainUserBean.getAmount());
-            BargainResultDialog.show9(this, getSupportFragmentManager(), bundle, isActivityResumed());
+            BargainResultDialog.show(this, getSupportFragmentManager(), bundle, isActivityResumed());
           }
         }
         break;

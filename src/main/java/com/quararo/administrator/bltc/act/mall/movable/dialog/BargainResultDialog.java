@@ -52,7 +52,7 @@ public class BargainResultDialog extends BaseDialog implements View.OnClickListe
      * The tag passed to showDialog must stay the class name so that getOrCreate finds this same
      * instance on the next call.
      */
-    public static void show9(Context context, FragmentManager fm, Bundle args, boolean cancelable) {
+    public static void show(Context context, FragmentManager fm, Bundle args, boolean cancelable) {
         getOrCreate(context, fm, args).showDialog(fm, BargainResultDialog.class.getName(), cancelable);
     }
 

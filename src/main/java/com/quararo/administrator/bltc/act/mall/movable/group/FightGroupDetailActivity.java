@@ -496,7 +496,7 @@ public class FightGroupDetailActivity extends BaseActivity implements View.OnCli
 	}
 
 	@Override
-	public void onScrollChanged3(LNestedScrollview nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+	public void onScrollChanged(LNestedScrollview nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		int headHeight = incRelHead.getHeight();
 		int bannerHeight = banner.getHeight();
 		int placeHeight = bannerHeight - headHeight;

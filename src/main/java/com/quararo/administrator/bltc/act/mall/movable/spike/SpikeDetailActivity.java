@@ -282,7 +282,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
         lp.height = screenHeight - measureHeight(tabLayout) - measureHeight(lilBottom) - measureHeight(incRelHead);
         viewPager.setLayoutParams(lp);
 
-        // The header starts fully transparent. onScrollChanged3 fades it in as the banner scrolls
+        // The header starts fully transparent. onScrollChanged fades it in as the banner scrolls
         // away.
         incRelHead.setBackgroundColor(0);
         refreshView.setEnableLoadMore(false);
@@ -402,7 +402,7 @@ public class SpikeDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onScrollChanged3(LNestedScrollview scrollView, int x, int y, int oldx, int oldy) {
+    public void onScrollChanged(LNestedScrollview scrollView, int x, int y, int oldx, int oldy) {
         int headHeight = incRelHead.getHeight();
         // 先根据banner的高度 来判断布局背景
         int bannerHeightToTop = banner.getHeight() - headHeight;
