@@ -73,6 +73,16 @@ public class Validator {
         return !TextUtils.isEmpty(param);
     }
 
+    /** True when Double.valueOf reads the text as a number. */
+    public static boolean isNumber(String param) {
+        try {
+            Double.valueOf(param);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Если строка соответствует шаблону URL, возвращает true
      *

@@ -192,7 +192,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 String prompt = null;
                 if (Validator.isEmpty(withdrawMoney)) {
                     prompt = "请输入提现金额";
-                } else if (!isNumber(withdrawMoney)) {
+                } else if (!Validator.isNumber(withdrawMoney)) {
                     prompt = "请输入正确的提现金额";
                 } else if (cashBalance == null || Double.valueOf(withdrawMoney) > cashBalance) {
                     prompt = "提现金额不能超过可提现金额";
@@ -501,16 +501,6 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 break;
 
 
-        }
-    }
-
-
-    private static boolean isNumber(String s) {
-        try {
-            Double.valueOf(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

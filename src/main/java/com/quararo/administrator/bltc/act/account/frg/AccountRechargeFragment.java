@@ -78,14 +78,6 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
         launchActivity(SuccessActivity.class, args);
     }
 
-    private static boolean isNonZeroAmount(String text) {
-        try {
-            return Double.parseDouble(text) != 0;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     @Override
     public void onPaymentConfirmed(int type) {
         payType = type;
@@ -190,7 +182,7 @@ public class AccountRechargeFragment extends BaseFragment implements View.OnClic
             case R.id.btn_next_step: {
                 payMoney = edtRechargeMoney.getText().toString();
                 // Rejects empty input, text that is not a number and any amount equal to zero.
-                if (Validator.isEmpty(payMoney) || !isNonZeroAmount(payMoney)) {
+                if (!Validator.isNumber(payMoney) || Double.parseDouble(payMoney) == 0) {
                     ToastUtils.showLong(getContext(), "请输入合法金额");
                     return;
                 }
