@@ -117,10 +117,8 @@ public class NeedLoginDialog extends ModuleDialogFragment implements View.OnClic
                     // Other ids return before the dismiss below.
                     return;
             }
-            dismissDialog(this.isResumed());
-        } else {
-            dismissDialog(this.isResumed());
         }
+        dismissDialog(this.isResumed());
     }
     
     

@@ -273,10 +273,8 @@ public class MyShareActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Request 2 is handled by the @AfterPermissionGranted method writeStorage.
-        if (requestCode != 2) {
-            downloadPoster();
-        }
+        // Request 2, the only one sent here, is handled by the @AfterPermissionGranted method
+        // writeStorage.
     }
 
     @Override

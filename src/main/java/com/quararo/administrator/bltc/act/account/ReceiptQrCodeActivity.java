@@ -184,10 +184,8 @@ public class ReceiptQrCodeActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Request 2 is handled by the @AfterPermissionGranted method writeStorage.
-        if (requestCode != 2) {
-            startSave();
-        }
+        // Request 2, the only one sent here, is handled by the @AfterPermissionGranted method
+        // writeStorage.
     }
 
     @Override
