@@ -8,15 +8,19 @@ import static com.quararo.administrator.bltc.movable.ActivityZoneTest.call;
 import static com.quararo.administrator.bltc.movable.ActivityZoneTest.paymentOpened;
 import static com.quararo.administrator.bltc.movable.ActivityZoneTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.NoConnectionError;
+import com.example.administrator.shawbevframe.net.request.RequestManager;
 import com.quararo.administrator.bltc.AppHarness;
 import com.quararo.administrator.bltc.R;
 import com.quararo.administrator.bltc.act.account.dialog.TextPromptFragment;
@@ -27,6 +31,8 @@ import com.quararo.administrator.bltc.act.mall.movable.MovableAreaActivity;
 import com.quararo.administrator.bltc.act.mall.movable.bargain.CurBargainDetailActivity;
 import com.quararo.administrator.bltc.act.navi.MainActivity;
 import com.quararo.administrator.bltc.act.navi.frg.ServiceCenterFragment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -90,5 +96,16 @@ public class MyActivitiesTest {
         assertEquals(71, pay.getInt("orderType"));
         assertEquals(orderNum, pay.getString("orderNum"));
         assertEquals(bargain, pay.getLong("orderId"));
+
+        // a refresh that fails ends its spinner
+        BargainFragment mineBargains = fragment(centre, BargainFragment.class);
+        SmartRefreshLayout refresh = mineBargains.getView().findViewById(R.id.refresh_view);
+        for (int[] m : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 150}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], refresh.getWidth() / 2f, 10 + m[1], 0));
+        }
+        assertTrue(refresh.isRefreshing());
+        RequestManager.getInstance(centre).cancel(mineBargains);
+        mineBargains.onError(34, new NoConnectionError());
+        assertFalse(refresh.isRefreshing());
     }
 }

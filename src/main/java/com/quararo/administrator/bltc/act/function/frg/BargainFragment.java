@@ -61,6 +61,19 @@ public class BargainFragment extends BaseFragment implements OnLoadMoreListener,
     }
 
     @Override
+    public void showToast(int requestCode, String error) {
+        super.showToast(requestCode, error);
+        switch (requestCode) {
+            case 34:
+                refreshView.finishRefresh();
+                break;
+            case 35:
+                refreshView.finishLoadMore();
+                break;
+        }
+    }
+
+    @Override
     public void onSuccess(int requestCode, String result) {
         super.onSuccess(requestCode, result);
         switch (requestCode) {
