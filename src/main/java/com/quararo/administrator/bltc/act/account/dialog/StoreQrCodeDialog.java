@@ -1,6 +1,7 @@
 package com.quararo.administrator.bltc.act.account.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -57,10 +58,16 @@ public class StoreQrCodeDialog extends BaseDialog {
 
     /**
      * Each call creates a new task and overwrites saveTask. Earlier tasks are not cancelled here.
+     * The task starts once the dialog has been laid out, so there is something to capture.
      */
     private void saveQrCode() {
-        saveTask = new SaveQrCodeTask();
-        saveTask.execute("");
+        relBitmap.post(new Runnable() {
+            @Override
+            public void run() {
+                saveTask = new SaveQrCodeTask();
+                saveTask.execute("");
+            }
+        });
     }
 
     @Override
@@ -122,6 +129,9 @@ public class StoreQrCodeDialog extends BaseDialog {
 
     @Override
     public void onDestroyView() {
+        if (saveTask != null) {
+            saveTask.cancel(true);
+        }
         super.onDestroyView();
         binder.unbind();
     }
@@ -142,18 +152,23 @@ public class StoreQrCodeDialog extends BaseDialog {
     }
 
     private class SaveQrCodeTask extends AsyncTask<String, Integer, Boolean> {
+        private Bitmap bitmap;
+        private Context context;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // The view is drawn here, on the main thread; the background only writes the picture.
+            bitmap = BitmapUtils.captureView(relBitmap);
+            context = getContext().getApplicationContext();
         }
 
         @Override
         protected Boolean doInBackground(String... strings) {
             Boolean isSuccess = false;
             // If the capture yields null, nothing is written and the result stays false.
-            Bitmap bitmap = BitmapUtils.captureView(relBitmap);
             if (bitmap != null) {
-                isSuccess = ImageUtils.saveToAlbum(getContext(), bitmap, "bltc");
+                isSuccess = ImageUtils.saveToAlbum(context, bitmap, "bltc");
             }
             // A cancelled task reports null instead of the save result. The gallery write has
             // already happened by this point.
